@@ -122,7 +122,7 @@ public class SGScriptCompiler
 			// Declare the beginning of the class
 			//
 
-			writer.write("import SGCompiledScript;");
+			writer.write("import alririo.SGCompiledScript;");
 			writer.write(CRLF);
 			writer.write(CRLF);
 			writer.write("public class ");

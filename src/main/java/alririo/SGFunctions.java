@@ -1793,14 +1793,14 @@ public abstract class SGFunctions implements SGStrings, XSymbols
 	
 		StringBuffer sttNameBuf = new StringBuffer();
 		
-		sttNameBuf.append("<sguide><title>");
+		sttNameBuf.append("<alririo><title>");
 		sttNameBuf.append(getDriverBanner());
 		sttNameBuf.append("</title><panel name=p1><title>");
 		sttNameBuf.append(getTranslatedString("ALRIRIO_ERROR"));
 		sttNameBuf.append("</title><p>");
 		sttNameBuf.append(strChange(getTranslatedString("DEFAULT_PANEL_TEXT"), "{1}", file));
 		sttNameBuf.append("</p>");
-		sttNameBuf.append("</panel></sguide>");
+		sttNameBuf.append("</panel></alririo>");
 
 		return sttNameBuf.toString();
 	}
@@ -1809,14 +1809,14 @@ public abstract class SGFunctions implements SGStrings, XSymbols
 	
 		StringBuffer sttNameBuf = new StringBuffer();
 		  
-		sttNameBuf.append("<sguide><title>");
+		sttNameBuf.append("<alririo><title>");
 		sttNameBuf.append(getDriverBanner());
 		sttNameBuf.append("</title><panel name=p1><title>");
 		sttNameBuf.append(getTranslatedString("ALRIRIO_ERROR"));
 		sttNameBuf.append("</title><p>");
 		sttNameBuf.append(strChange(getTranslatedString("NO_PANELS_FOUND"), "{1}", file));
 		sttNameBuf.append("</p>");
-		sttNameBuf.append("</panel></sguide>");
+		sttNameBuf.append("</panel></alririo>");
 
 		return sttNameBuf.toString();
 	}

@@ -81,11 +81,7 @@ public class SmartGuideDialog extends JDialog implements SmartGuideInterface, Wi
     // The parent frame and modality must be passed to super() first, since a dialog's owner and
     // modality are fixed at construction.
     super( parent, modal );
-    addWindowListener( this );
     sgWindow = new SmartGuideWindow();
-    getContentPane().setBackground( Color.lightGray );
-    getContentPane().add( "Center", sgWindow );
-    sgWindow.init();
     // The window is passed in so the optional pause argument can be applied to it. The file name
     // is returned and kept in fileName.
     fileName = SGFunctions.parseTaskGuideArguments( sgWindow, args );

@@ -353,9 +353,9 @@ public class SmartGuideFrame extends JFrame implements SmartGuideInterface, Wind
    */
   public void loadScript( Reader reader )
   {
-    // Loads the script from the stream into the window.
+    // Loads the script from the stream into the window, then applies its title.
     sgWindow.loadScript( reader );
-    start();
+    makeVisible();
   }
 
   /**

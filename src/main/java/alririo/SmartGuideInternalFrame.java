@@ -344,9 +344,9 @@ public class SmartGuideInternalFrame extends JInternalFrame
    */
   public void loadScript( Reader reader )
   {
-    // Loads the script from the stream into the window.
+    // Loads the script from the stream into the window, then applies its title.
     sgWindow.loadScript( reader );
-    start();
+    makeVisible();
   }
 
 

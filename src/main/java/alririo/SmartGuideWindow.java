@@ -2545,9 +2545,13 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
       if(SGFunctions.bDebug)
          System.out.println(sClassName + "processKill():");
       // A kill is a cancel with no confirmation: the cancel button's "quit" is replaced by
-      // "quit-no-confirm". This needs a defined cancel button, because the element is not checked
-      // for null.
+      // "quit-no-confirm". Without a defined cancel button the guide exits without confirmation.
       XElement element = getDefinedButton("cancel-button", currentPanel);
+      if(element == null)
+      {
+         exit(false);
+         return;
+      }
       element.removeAttribute("quit");
       element.addOrReplaceAttribute("quit-no-confirm");
       if(!performButtonAction("cancel-button")) {}
@@ -2626,7 +2630,7 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
       {
          int imageWidth = imageArea.getPreferredSize().width;
          recommendedWidth = frameSize().width - imageWidth - 65;
-         if(attributeExists("toc"))
+         if(toc != null)
          {
             // The TOC's actual width is used once it has been laid out. Before that, the computed
             // tocWidth is used.

@@ -166,6 +166,13 @@ public abstract class XChoiceElement extends XRichTextElement implements ItemLis
 			removeAttribute("selected");
 		}
 	}
+	/**
+	 * The form the panel and the containers call: drawn aligned left.
+	 */
+	public void draw(JPanel centering, int x, int y, int width, boolean isEndOfPage)
+	{
+		draw(centering, x, y, width, isEndOfPage, false);
+	}
 	public abstract JToggleButton createToggleButton();
 	public void erase(JPanel parent)
 	{

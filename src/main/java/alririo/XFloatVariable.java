@@ -63,7 +63,7 @@ public class XFloatVariable extends XVariable {
         float fText = 0;
         boolean bFormatOK = true;
         // The general message is the prefix; the range or bad-character detail is appended to it.
-        String sMsg = SGFunctions.getTranslatedString("INT_GENERAL");
+        String sMsg = SGFunctions.getTranslatedString("FLOAT_GENERAL");
         // Only these characters pass, so exponent forms such as "1e5" are refused even though they
         // are valid float text.
         String sValidChars = new String("0123456789.+-");

@@ -157,7 +157,7 @@ public class XOrderedListElement extends XCompoundElement
    }
 
    //determine the prefix to the list element
-   private String getItemPrefix( int itemNum )
+   protected String getItemPrefix( int itemNum )
    {
       // Every label ends in ". "; item numbers start at 1.
       String itemPrefix = new String();

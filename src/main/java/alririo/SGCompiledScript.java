@@ -1,3 +1,5 @@
+package alririo;
+
 import java.io.IOException;
 import java.io.Reader;
 
