@@ -74,14 +74,23 @@ class Guides
 		return null;
 	}
 
-	/** Clicks the button with that action command (nav buttons) or text. */
+	/** Clicks the button with that action command (nav buttons) or text, without waiting. */
 	static void click(Container root, String command) throws Exception
 	{
 		AbstractButton b = find(root, AbstractButton.class,
 			x -> command.equals(x.getActionCommand()) || command.equals(x.getText()));
 		if (b == null)
 			throw new AssertionError("no button " + command);
-		SwingUtilities.invokeAndWait(b::doClick);
+		SwingUtilities.invokeLater(b::doClick);
+	}
+
+	/** Types the text into the n-th text field of the root. */
+	static void type(Container root, int n, String text) throws Exception
+	{
+		int[] i = { 0 };
+		javax.swing.text.JTextComponent field = find(root, javax.swing.text.JTextComponent.class,
+			x -> x.isEditable() && i[0]++ == n);
+		SwingUtilities.invokeAndWait(() -> field.setText(text));
 	}
 
 	/** Waits for a shown dialog whose title or text matches, and returns it. */
