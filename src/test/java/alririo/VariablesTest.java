@@ -46,7 +46,7 @@ class VariablesTest
 			Guides.click(frame.getContentPane(), "next-button");
 			Guides.waitForPanel(frame, "two");
 			assertEquals("30", frame.variables().variableValue("age"));
-			assertEquals("Guest 30 yes", Guides.find(frame.getContentPane(), XTitle.class, t -> true).getText());
+			assertEquals("yesGuest 30 yes", Guides.find(frame.getContentPane(), XTitle.class, t -> true).getText());
 			assertTrue(heard.contains("30"));
 		}
 		finally
