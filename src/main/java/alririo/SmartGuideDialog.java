@@ -164,6 +164,8 @@ public class SmartGuideDialog extends JDialog implements SmartGuideInterface, Wi
     // Gives the guide window a reference to this dialog.
     sgWindow.setParentDialog( this );
     addWindowListener( this );
+    // The guide's exit decides whether the window closes
+    setDefaultCloseOperation( DO_NOTHING_ON_CLOSE );
     getContentPane().setBackground( Color.lightGray );
     // The window fills the centre of the content pane.
     getContentPane().add( "Center", sgWindow );

@@ -130,6 +130,8 @@ public class SmartGuideFrame extends JFrame implements SmartGuideInterface, Wind
     sgWindow.init();
     sgWindow.setFrame(this);
     addWindowListener( this );
+    // The guide's exit decides whether the window closes
+    setDefaultCloseOperation( DO_NOTHING_ON_CLOSE );
     // The background follows the guide window's background, rather than a fixed grey as in the
     // dialog.
     getContentPane().setBackground(sgWindow.getBackground());

@@ -93,6 +93,25 @@ class Guides
 		SwingUtilities.invokeAndWait(() -> field.setText(text));
 	}
 
+	/** Waits for a shown option pane (a question or message) and presses the button with that text. */
+	static void answer(String button) throws Exception
+	{
+		JDialog[] found = new JDialog[1];
+		waitFor(() -> (found[0] = optionPane()) != null);
+		click(found[0].getContentPane(), button);
+		waitFor(() -> !found[0].isShowing());
+	}
+
+	/** The shown dialog of an option pane, or null. */
+	static JDialog optionPane()
+	{
+		for (Window w : Window.getWindows())
+			if (w instanceof JDialog && w.isShowing()
+				&& find(((JDialog) w).getContentPane(), javax.swing.JOptionPane.class, x -> true) != null)
+				return (JDialog) w;
+		return null;
+	}
+
 	/** Waits for a shown dialog whose title or text matches, and returns it. */
 	static JDialog dialog(String title) throws Exception
 	{

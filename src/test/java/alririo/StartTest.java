@@ -66,4 +66,21 @@ class StartTest
 			frame.dispose();
 		}
 	}
+
+	@Test
+	void closeBoxEndsAGuideWithoutACancelButton() throws Exception
+	{
+		SmartGuideFrame frame = Guides.frame(SCRIPT);
+		java.util.Vector<Integer> told = new java.util.Vector<>();
+		frame.addTaskGuideListener(new TaskGuideListener()
+		{
+			public void panelChanging(TaskGuideEvent e) {}
+			public void windowClosing(TaskGuideEvent e) { told.add(e.getID()); }
+			public void windowClosed(TaskGuideEvent e) { told.add(e.getID()); }
+		});
+		javax.swing.SwingUtilities.invokeLater(() -> frame.dispatchEvent(
+			new java.awt.event.WindowEvent(frame, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+		Guides.waitFor(() -> !frame.isDisplayable());
+		assertEquals(java.util.List.of(1001, 1002), told);
+	}
 }
