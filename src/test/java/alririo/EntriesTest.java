@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 class EntriesTest
 {
 	static final String SCRIPT = "<alririo title=\"Entries\">\n"
-		+ "<panel name=\"a\" next=\"b\"><title>Entries</title>\n"
+		+ "<panel name=\"a\" next=\"b\" show-undo=\"true\"><title>Entries</title>\n"
 		+ "<p>Name: <dataentry name=\"nm\" size=\"5\">\n"
 		+ "<checkbox name=\"agree\" value=\"yes\" unselected-value=\"no\">I agree\n"
 		+ "<select name=\"colour\"><option value=\"red\">Red<option value=\"green\" selected>Green</select>\n"
@@ -52,7 +52,11 @@ class EntriesTest
 			Guides.click(frame.getContentPane(), "back-button");
 			Guides.waitForPanel(frame, "a");
 			root = frame.getContentPane();
-			assertEquals("abcde", Guides.find(root, JTextField.class, f -> true).getText());
+			JTextField again = Guides.find(root, JTextField.class, f -> true);
+			assertEquals("abcde", again.getText());
+			Guides.type(root, 0, "zz");
+			Guides.click(root, "undo-button");
+			Guides.waitFor(() -> again.getText().equals("abcde"));
 			JCheckBox agree = Guides.find(root, JCheckBox.class, c -> true);
 			JRadioButton red = Guides.find(root, JRadioButton.class, r -> true);
 			JCheckBox y = Guides.find(root, JCheckBox.class, c -> c != agree && "Y".equals(c.getText()));
