@@ -33,7 +33,8 @@ class Guides
 
 	static String current(SmartGuideInterface guide)
 	{
-		return window(guide).getCurrentPanel().name();
+		XPanel panel = window(guide).getCurrentPanel();
+		return panel == null ? "" : panel.name();
 	}
 
 	/** Waits until the guide shows the named panel. */
