@@ -21,10 +21,17 @@ class ContentsTest
 		+ "<panel name=\"h\" help-panel=\"true\"><p>Help</panel>\n"
 		+ "</alririo>\n";
 
-	static String label(JList list, int i)
+	static javax.swing.JLabel cell(JList list, int i)
 	{
-		return ((javax.swing.JLabel) list.getCellRenderer().getListCellRendererComponent(
-			list, list.getModel().getElementAt(i), i, false, false)).getText();
+		return (javax.swing.JLabel) list.getCellRenderer().getListCellRendererComponent(
+			list, list.getModel().getElementAt(i), i, false, false);
+	}
+
+	static JList listShown(SmartGuideFrame frame) throws Exception
+	{
+		JList list = Guides.find(Guides.window(frame).getToc(), JList.class, l -> true);
+		Guides.waitFor(() -> list.getModel().getSize() == 2 && list.getSelectedIndex() == 0);
+		return list;
 	}
 
 	@Test
@@ -33,10 +40,9 @@ class ContentsTest
 		SmartGuideFrame frame = Guides.frame(SCRIPT);
 		try
 		{
-			JList list = Guides.find(Guides.window(frame).getToc(), JList.class, l -> true);
-			Guides.waitFor(() -> list.getModel().getSize() == 2 && list.getSelectedIndex() == 0);
-			assertEquals("Alpha", label(list, 0));
-			assertEquals("Beta page", label(list, 1));
+			JList list = listShown(frame);
+			assertEquals("Alpha", cell(list, 0).getText());
+			assertEquals("Beta page", cell(list, 1).getText());
 
 			Guides.type(frame.getContentPane(), 0, "x");
 			SwingUtilities.invokeLater(() -> list.setSelectedIndex(1));
@@ -64,16 +70,11 @@ class ContentsTest
 		SmartGuideFrame frame = Guides.frame(SCRIPT);
 		try
 		{
-			JList list = Guides.find(Guides.window(frame).getToc(), JList.class, l -> true);
-			Guides.waitFor(() -> list.getModel().getSize() == 2 && list.getSelectedIndex() == 0);
+			JList list = listShown(frame);
 			assertEquals("sg-nop", SGFunctions.valueFromExit("java alririo.SystemExit setTocPanelImage sg-nop current "
 				+ gif.getPath(), frame.variables(), frame.objects()));
-			javax.swing.JLabel cell = (javax.swing.JLabel) list.getCellRenderer().getListCellRendererComponent(
-				list, list.getModel().getElementAt(0), 0, true, false);
-			assertNotNull(cell.getIcon());
-			cell = (javax.swing.JLabel) list.getCellRenderer().getListCellRendererComponent(
-				list, list.getModel().getElementAt(1), 1, false, false);
-			assertNull(cell.getIcon());
+			assertNotNull(cell(list, 0).getIcon());
+			assertNull(cell(list, 1).getIcon());
 		}
 		finally
 		{
