@@ -3412,6 +3412,7 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
 
       pushDialog(dialog);
       dialog.showPanel();
+      setEnabled(false); // Parsing the dialog's panel enabled the guide again
    }
 
    /**

@@ -8,6 +8,7 @@ import java.awt.event.WindowEvent;
 import java.io.File;
 import java.nio.file.Files;
 
+import javax.swing.JButton;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
@@ -19,7 +20,7 @@ class PanelsTest
 	static final String SCRIPT = "<alririo title=\"Frames\">\n"
 		+ "<help-button goto=\"hlp\">Help</help-button>\n"
 		+ "<panel name=\"one\" next=\"two\"><title>First</title><p>Text</panel>\n"
-		+ "<panel name=\"two\" back=\"one\"><p>No title here</panel>\n"
+		+ "<panel name=\"two\" back=\"one\" next=\"dlg\"><p>No title here</panel>\n"
 		+ "<panel name=\"hlp\" help-panel=\"true\" title-bar=\"Guide help\"><title>Help</title><p>Helping</panel>\n"
 		+ "<panel name=\"dlg\" dialog-panel=\"true\" dialog-style=\"ok-style\"><title>Ask</title>\n"
 		+ "<p>Name:<dataentry name=\"who\" type=\"alpha\"></panel>\n"
@@ -82,13 +83,18 @@ class PanelsTest
 		SmartGuideFrame frame = Guides.frame(SCRIPT);
 		try
 		{
-			frame.changeCurrentPanel("dlg");
+			Guides.click(frame.getContentPane(), "next-button");
+			Guides.waitForPanel(frame, "two");
+			Guides.click(frame.getContentPane(), "next-button");
 			XDialogWindow dialog = shown(XDialogWindow.class);
+			JButton back = Guides.find(frame.getContentPane(), JButton.class, b -> "back-button".equals(b.getActionCommand()));
+			assertFalse(back.isEnabled());
 			Guides.type(dialog.getContentPane(), 0, "Bob");
 			Guides.click(dialog.getContentPane(), "ok-button");
-			Guides.waitFor(() -> !dialog.isShowing() && Guides.window(frame).getEnabled());
+			Guides.waitFor(() -> !dialog.isShowing() && back.isEnabled());
 			assertEquals("Bob", frame.variables().variableValue("who"));
-			assertEquals("one", Guides.current(frame));
+			Guides.click(frame.getContentPane(), "back-button");
+			Guides.waitForPanel(frame, "one");
 		}
 		finally
 		{
@@ -110,7 +116,6 @@ class PanelsTest
 			SwingUtilities.invokeLater(() -> dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING)));
 			Guides.answer(UIManager.getString("OptionPane.noButtonText"));
 			Thread.sleep(500);
-			Guides.waitFor(() -> true);
 			assertNull(Guides.optionPane());
 			assertTrue(dialog.isShowing());
 		}
