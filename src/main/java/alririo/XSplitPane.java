@@ -12,5 +12,6 @@ public class XSplitPane extends JSplitPane
 	public XSplitPane(int orientation, Component left, Component right)
 	{
 		super(orientation, left, right);
+		setOpaque(false);
 	}
 }

@@ -62,6 +62,26 @@ class ContentsTest
 	}
 
 	@Test
+	void contentsKeepTheScriptsBackground() throws Exception
+	{
+		SmartGuideFrame frame = Guides.frame(SCRIPT.replace("toc=\"true\"", "toc=\"true\" background=\"yellow\""));
+		try
+		{
+			SmartGuideWindow guide = Guides.window(frame);
+			java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(guide.getWidth(), guide.getHeight(),
+				java.awt.image.BufferedImage.TYPE_INT_RGB);
+			SwingUtilities.invokeAndWait(() -> guide.paint(image.getGraphics()));
+			java.awt.Component content = Guides.find(guide, XSplitPane.class, x -> true).getRightComponent();
+			java.awt.Point corner = SwingUtilities.convertPoint(content, content.getWidth() - 3, 3, guide);
+			assertEquals(java.awt.Color.yellow.getRGB(), image.getRGB(corner.x, corner.y));
+		}
+		finally
+		{
+			frame.dispose();
+		}
+	}
+
+	@Test
 	void exitSetsTheIconOfTheCurrentEntry() throws Exception
 	{
 		File gif = File.createTempFile("mark", ".gif");
