@@ -55,7 +55,7 @@ public class EmbedExample
 	{
 		Hashtable parameters = new Hashtable();
 		parameters.put("filename", "sample.sgs");
-		parameters.put("cancelURL", "http://localhost/goodbye.html");
+		parameters.put("cancelURL", "goodbye.html");
 		final AppletHost host = new AppletHost(new File("examples/").toURI().toURL(),
 			new File("examples/").toURI().toURL(), parameters);
 		Applet applet = new Applet();
