@@ -160,7 +160,7 @@ public class SGScriptCompiler
 
 				//
 				// Write the string to the output .java file, and add character escapes
-				// to any double quotes contained in the string (e.g. tags).
+				// to any backslashes and double quotes contained in the string (e.g. tags).
 				// Lines starting with ".*" are not copied.
 				//
 
@@ -168,6 +168,7 @@ public class SGScriptCompiler
 
 					writer.write("    buf.append(\"");
 
+					textLine = textLine.replace("\\", "\\\\");
 					int nIndex = textLine.indexOf("\"");
 					while (nIndex >= 0) {
 						textLine = textLine.substring(0, nIndex) + "\\\"" + textLine.substring(nIndex+1);

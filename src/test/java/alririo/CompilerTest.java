@@ -16,7 +16,7 @@ class CompilerTest
 {
 	static final String SCRIPT = "<alririo title=\"Compiled guide\">\n"
 		+ ".* a comment line that is left out\n"
-		+ "<panel name=\"first\" next=\"second\"><title>Compiled first</title><p>One</panel>\n"
+		+ "<panel name=\"first\" next=\"second\"><title>Path C:\\temp\\new\\file C:\\data\\files</title><p>One</panel>\n"
 		+ "<panel name=\"second\" back=\"first\"><p>Two</panel>\n"
 		+ "</alririo>\n";
 
@@ -51,6 +51,8 @@ class CompilerTest
 		{
 			Guides.waitForPanel(frame, "first");
 			assertEquals("Compiled guide", frame.getTitle());
+			assertEquals("Path C:\\temp\\new\\file C:\\data\\files",
+				Guides.find(frame.getContentPane(), XTitle.class, t -> true).getText());
 			Guides.click(frame.getContentPane(), "next-button");
 			Guides.waitForPanel(frame, "second");
 		}
