@@ -53,6 +53,7 @@ import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JSplitPane;
+import javax.swing.KeyStroke;
 import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
@@ -952,6 +953,17 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
       scroller.addKeyListener(this);
       title.addKeyListener(this);
       imageArea.addKeyListener(this);
+      // F1 and Esc reach keyPressed from whichever part of the guide has the focus
+      ActionListener keys = new ActionListener()
+      {
+         public void actionPerformed(ActionEvent e)
+         {
+            keyPressed(new KeyEvent(SmartGuideWindow.this, KeyEvent.KEY_PRESSED, 0, 0,
+               e.getActionCommand().equals("F1") ? KeyEvent.VK_F1 : KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED));
+         }
+      };
+      registerKeyboardAction(keys, "F1", KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0), WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
+      registerKeyboardAction(keys, "Esc", KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
       validate();
       if(SGFunctions.bDebug)
          System.out.println(sFunctionName + "done!");

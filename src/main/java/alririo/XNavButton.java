@@ -29,8 +29,6 @@ public class XNavButton extends JButton {
 		setForeground(sg.getForeground());	
 		setMargin(new Insets(2,2,2,2));
 		addActionListener(sg);
-		// F1 and Esc on the focused button reach the window
-		addKeyListener(sg);
 		alririo = sg;
 	}
 	

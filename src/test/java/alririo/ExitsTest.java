@@ -19,6 +19,8 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
+import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Test;
 
@@ -189,18 +191,34 @@ class ExitsTest
 		}
 	}
 
-	@Test
-	void f1OnAButtonOpensHelp() throws Exception
+	static void press(java.awt.Component target, int key) throws Exception
 	{
-		SmartGuideFrame frame = Guides.frame(PanelsTest.SCRIPT);
+		SwingUtilities.invokeLater(() -> target.dispatchEvent(
+			new KeyEvent(target, KeyEvent.KEY_PRESSED, 0, 0, key, KeyEvent.CHAR_UNDEFINED)));
+	}
+
+	@Test
+	void f1AndEscReachTheWindowFromAButtonAndAField() throws Exception
+	{
+		SmartGuideFrame frame = Guides.frame(PanelsTest.SCRIPT.replace("<alririo", "<alririo confirm-cancel=\"Sure?\"")
+			.replace("<p>Text", "<p>Text<dataentry name=\"note\">"));
 		try
 		{
 			JButton next = Guides.find(frame.getContentPane(), JButton.class, b -> "next-button".equals(b.getActionCommand()));
-			SwingUtilities.invokeLater(() -> next.dispatchEvent(
-				new KeyEvent(next, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F1, KeyEvent.CHAR_UNDEFINED)));
-			XHelpWindow help = PanelsTest.shown(XHelpWindow.class);
-			Guides.click(help.getContentPane(), SGFunctions.stripMnemonic(SGFunctions.getTranslatedString("OK")));
-			Guides.waitFor(() -> !help.isShowing());
+			JTextComponent field = Guides.find(frame.getContentPane(), JTextComponent.class, f -> f.isEditable());
+			for (java.awt.Component target : new java.awt.Component[] { next, field })
+			{
+				press(target, KeyEvent.VK_F1);
+				XHelpWindow help = PanelsTest.shown(XHelpWindow.class);
+				Guides.click(help.getContentPane(), SGFunctions.stripMnemonic(SGFunctions.getTranslatedString("OK")));
+				Guides.waitFor(() -> !help.isShowing());
+				press(target, KeyEvent.VK_ESCAPE);
+				Guides.answer(UIManager.getString("OptionPane.noButtonText"));
+				Thread.sleep(200);
+				Guides.waitFor(() -> true);
+				assertNull(Guides.optionPane());
+			}
+			assertEquals("one", Guides.current(frame));
 		}
 		finally
 		{
