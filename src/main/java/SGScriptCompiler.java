@@ -213,6 +213,10 @@ public class SGScriptCompiler
 		}
 		catch (IOException e) {
 			System.err.println(e);
+			try {
+				writer.close();
+			}
+			catch (IOException e2) { }
 		}
 
 	}
@@ -222,6 +226,13 @@ public class SGScriptCompiler
 			System.err.println("Failed to open input file : " + sgsFilename);
 		if (!bOutFileOpen)
 			System.err.println("Failed to open output file : " + javaClassFilename + ".java");
+	}
+
+	if (bInFileOpen) {
+		try {
+			reader.close();
+		}
+		catch (IOException e) { }
 	}
 
 	}

@@ -326,7 +326,12 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
       // A blank name keeps the earlier scriptFileName, so "sg-scriptname" and the saved-values
       // name still refer to the last real file.
       if(fileName.trim().length() != 0)
+      {
+         // Another script takes its own saved-values name; a start-over keeps the current one.
+         if(scriptFileName.length() > 0 && !scriptFileName.equals(fileName))
+            savedValuesFileName = "";
          scriptFileName = fileName;
+      }
       if(SGFunctions.bDebug)
          System.out.println(sFunctionName + scriptFileName);
       doLoadScript(reader);
@@ -478,12 +483,19 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
             System.out.println(sFunctionName + "REparsing the <alririo> tag");
          // A file is reopened from the start, so the new encoding and the substitutions take
          // effect. A caller-supplied reader cannot be reopened, so it is only wrapped and reading
-         // continues from where it stands.
-         if(scriptFileName.length() > 0)
+         // continues after its root tag.
+         if(scriptFileName.length() > 0 && !scriptFileName.equals("[reader]"))
+         {
+            try
+            {
+               scriptReader.close();
+            }
+            catch(IOException e) {}
             scriptReader = scriptParser.getReaderForFile(scriptFileName);
+            scriptParser.parseRootTag(scriptReader, variables);
+         }
          else
             scriptReader = new BufferedReader(scriptReader);
-         scriptParser.parseRootTag(scriptReader, variables);
       }
 
       if(attributeExists("icon-image-file"))
@@ -1062,11 +1074,11 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
                else
                {
                   value = rest.substring(0, index);
-                  if(index == rest.length() - 1)
+                  index = SGFunctions.strIndexOfAnyBut(rest, " ", index + 1);
+                  if(index == -1)
                      parameters = "";
                   else
-                     parameters = rest.substring(SGFunctions.strIndexOfAnyBut(rest,
-                        " ", index + 1)).trim();
+                     parameters = rest.substring(index).trim();
                }
             }
          }
@@ -1075,11 +1087,11 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
             // no equal sign = just process a var
             name = parameters.substring(0, index);
             value = "";
-            if(index == parameters.length() - 1)
+            index = SGFunctions.strIndexOfAnyBut(parameters, " ", index + 1);
+            if(index == -1)
                parameters = "";
             else
-               parameters = parameters.substring(SGFunctions.strIndexOfAnyBut(
-                  parameters, " ", index + 1)).trim();
+               parameters = parameters.substring(index).trim();
          }
          // A parameter with an empty name, such as "=x", is dropped. A repeated name keeps the
          // last value.
@@ -1242,11 +1254,12 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
             // than widening it.
             cancelRect = true;
             // In an embedded or applet frame, button widths are set here because the TOC branch
-            // below cannot change this rectangle.
+            // below cannot change this rectangle. The TOC takes a quarter of it.
             if(!buttonWidthSet && sgRect.width > 0)
             {
                buttonWidthSet = true;
-               setButtonWidth((sgRect.width - tocWidth)/8);
+               setButtonWidth((sgRect.width - (SGFunctions.isAttributeTrue(this, this, "toc", false) ?
+                  sgRect.width / 4 : 0))/8);
             }
          }
 
@@ -1457,8 +1470,14 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
          if(utilityThread.getPriority() != Thread.NORM_PRIORITY)
             utilityThread.setPriority(Thread.NORM_PRIORITY);
       }
-      catch(Exception e) {}
-      // This always returns true. The result of the change itself is not known while it runs
+      catch(Exception e)
+      {
+         // The change could not be handed on, so the window is enabled again and false returned.
+         setEnabled(true);
+         SGFunctions.handleException(e, sClassName + "changeCurrentPanel()");
+         bResult = false;
+      }
+      // Otherwise this returns true. The result of the change itself is not known while it runs
       // asynchronously.
       return bResult;
    }
@@ -2536,8 +2555,9 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
                   if(currentPanel.attributeExists("help-frame"))
                      frame = currentPanel.attributeValue("help-frame");
                   // "_self" shows the help page in the applet's own browser frame unless
-                  // help-frame names another. The applet context is null outside an applet.
-                  getAppletContext().showDocument(url, frame);
+                  // help-frame names another. Outside an applet there is no browser to show it.
+                  if(isAnApplet)
+                     getAppletContext().showDocument(url, frame);
                }
             }
          }
@@ -2898,7 +2918,7 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
       if(!inAFrame)
       {
          Component currentWindow = this;
-         while(currentFrame == null)
+         while(currentFrame == null && currentWindow != null)
          {
             if(currentWindow instanceof Frame)
                currentFrame = (Frame) currentWindow;
@@ -2986,7 +3006,11 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
          // Enabling recomputes every button's visibility and enabled state. Disabling turns the
          // buttons off but leaves Finish and Cancel as they are.
          if(enable)
-            updateNavigationButtons();
+         {
+            // Before the first panel is drawn there is nothing to base the buttons on.
+            if(currentPanel != null)
+               updateNavigationButtons();
+         }
          else
          {
             help.setEnabled(false);
@@ -3980,10 +4004,10 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
          // Lines are joined without newlines. Escaped newlines written as "&crlf." survive.
          for(String str = in.readLine(); str != null; str = in.readLine())
             buffer.append(str);
+         in.close();
          // The file is deleted once it has been read, so the saved state is used only once.
          file.delete();
          setState(buffer.toString());
-         in.close();
       }
       catch(IOException ioe)
       {

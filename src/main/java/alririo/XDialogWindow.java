@@ -678,7 +678,10 @@ public class XDialogWindow  extends JDialog implements ActionListener , WindowLi
         // save and refresh.
         applying = true;
 		// A failed save returns false, and the handleYes/No/Ok callers then leave the dialog open.
-		if (!saveValues()) return false;
+		if (!saveValues()) {
+			applying = false;
+			return false;
+		}
 
 
 		Vector dialogs = guide.getDialogs();

@@ -5,6 +5,7 @@ import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.StringReader;
@@ -108,9 +109,19 @@ public class XParser {
         try {
             parseReader(reader, null, null, null, vars, PARSE_ROOT_TAG);
         } catch (Exception e) {
-            // Retry with a different character encoding
-            window.addOrReplaceAttribute("encoding", "8859_1");
-            parseRootTag(fileName, vars);
+            try {
+                reader.close();
+            } catch (IOException io) {
+            }
+            // Retry once with a different character encoding
+            if (!"8859_1".equals(window.getEncoding())) {
+                window.addOrReplaceAttribute("encoding", "8859_1");
+                window.setEncoding("8859_1");
+                parseRootTag(fileName, vars);
+            } else {
+                window.setEnabled(true);
+                SGFunctions.handleException(e, sClassName + "parseRootTag()");
+            }
         }
     }
 
@@ -131,6 +142,7 @@ public class XParser {
 	    try {
 	        parseReader(reader, null, null, null, vars, PARSE_ROOT_TAG);
 		} catch (Exception e) {
+		    window.setEnabled(true);
 		    SGFunctions.handleException(e, sClassName + "parseRootTag()");
 		}
 	}
@@ -168,10 +180,22 @@ public class XParser {
             try {
                 parseReader(reader, children, parent, panelList, vars, type);
             } catch (Exception e) {
-                // Retry with a different character encoding
-                window.addOrReplaceAttribute("encoding", "8859_1");
-                parseFile(fileName, children, parent, panelList,
-    			    vars, type);
+                try {
+                    reader.close();
+                } catch (IOException io) {
+                }
+                // Retry once with a different character encoding, reading the file again
+                reader = null;
+                lineInProgress = null;
+                if (!"8859_1".equals(window.getEncoding())) {
+                    window.addOrReplaceAttribute("encoding", "8859_1");
+                    window.setEncoding("8859_1");
+                    parseFile(fileName, children, parent, panelList,
+    			        vars, type);
+                } else {
+                    window.setEnabled(true);
+                    SGFunctions.handleException(e, sClassName + "parseFile()");
+                }
                 return;
             }
         // No panels were found in the script.
@@ -203,6 +227,8 @@ public class XParser {
 			   r = new BufferedReader(new StringReader(s));
 			   parseReader(r, c, p, t, v, PARSE_ALL);
 	    } catch (Exception e) {
+	        window.setEnabled(true);
+	        SGFunctions.handleException(e, sClassName + "parseString()");
 	    }
 	}
 
@@ -418,8 +444,8 @@ public class XParser {
                             String tempTagName = null;
                             // The first token of the collected tag text is its name, e.g. "pre" or
                             // "/pre"; this tracks whether later text keeps its line breaks.
-                            tempTagName =
-                                new StringTokenizer(tagSB.toString()).nextToken();
+                            StringTokenizer tagTokens = new StringTokenizer(tagSB.toString());
+                            tempTagName = tagTokens.hasMoreTokens() ? tagTokens.nextToken() : "";
 							if (SGFunctions.bDebug) {
 							    System.out.println(debugMsgPrefix + 
 		                    ": remainder line = " + remainderLine + 
@@ -648,6 +674,8 @@ public class XParser {
 
     private XElement processTag(String tag, String text, XPanel currentPanel,
                                    	Hashtable panelList, XVariableSet scriptVars) {
+        // A paragraph kept back by the previous tag has been added with it by now.
+        extraEl = null;
         if (SGFunctions.bDebug){
             System.out.println(sClassName + "processTag() : tag = " + tag);
         }
@@ -1332,8 +1360,8 @@ public class XParser {
 				}  			            
 	        } else {
 			    // The closing plug-in tag pops the plug-in only when it is on top of the stack. If
-			    // text follows the closing tag, the paragraph made from it replaces the popped
-			    // plug-in as the returned element.
+			    // text follows the closing tag, the paragraph made from it is added after the
+			    // popped plug-in.
 			    if (latestElements.size() > 0 &&
 						((XElement) latestElements.peek()).name()
 						.equals("plug-in")) {
@@ -1345,7 +1373,11 @@ public class XParser {
                 	newEl.setIsEndingElement(false);
                 	compEl = new XRichTextElement(newEl);
                 	compEl.addElement(newEl);
-                	retEl = compEl;
+                	if (retEl == null) {
+                		retEl = compEl;
+                	} else {
+                		extraEl = compEl;
+                	}
         		}            		
             }
        	}		
@@ -1422,13 +1454,18 @@ public class XParser {
     	                    debugMsgPrefix + " popping: " + retEl.toString() );
     	            }
                 }
-                // The paragraph built from text after the closing tag is not returned here.
+                // The paragraph built from text after the closing tag is added after the list.
                 if (newEl.text().trim().length() > 0) {
                 	// make the text a paragraph
                 	newEl.setName("p");
                 	newEl.setIsEndingElement(false);
                 	compEl = new XRichTextElement(newEl);
                 	compEl.addElement(newEl);
+                	if (retEl == null) {
+                		retEl = compEl;
+                	} else {
+                		extraEl = compEl;
+                	}
         		}
     		}
     	}
@@ -1929,16 +1966,17 @@ public class XParser {
 						}
 						
 					   
-						// If the encoding is not supported the stream is opened again with the
+						// If the encoding is not supported the stream is read with the
 						// platform default encoding.
 						if (null != encoding) {
+							InputStream in = url.openStream();
 							try {
 								r = new InputStreamReader(
-										new DataInputStream(url.openStream()),
+										new DataInputStream(in),
 										encoding);
 							} catch (IOException e) {
 								r = new InputStreamReader(
-										new DataInputStream(url.openStream()));
+										new DataInputStream(in));
 							}						
 						} else {
 							r = new InputStreamReader(url.openStream());

@@ -20,7 +20,7 @@ class EmbedTest
 	void frameLoadsTheReadersScript() throws Exception
 	{
 		SmartGuideFrame frame = new SmartGuideFrame();
-		frame.loadScript(new StringReader(SCRIPT));
+		frame.loadScript(new StringReader(SCRIPT.replace("<alririo ", "<alririo encoding=\"ISO-8859-1\" ")));
 		frame.setVisible(true);
 		try
 		{

@@ -174,7 +174,7 @@ class ExitsTest
 	{
 		String script = "<alririo title=\"Plug\">\n"
 			+ "<panel name=\"a\"><p>A<plug-in class-name=\"alririo.ExitsTest$Plug\" say=\"hi\">\n"
-			+ "<plug-in class-name=\"alririo.ExitsTest$Box\"><plug-in class-name=\"alririo.ExitsTest$Plug\" say=\"inside\"></plug-in>\n"
+			+ "<plug-in class-name=\"alririo.ExitsTest$Box\"><plug-in class-name=\"alririo.ExitsTest$Plug\" say=\"inside\"></plug-in>After the box\n"
 			+ "<img image-file=\"no-such-image.gif\"></panel>\n"
 			+ "</alririo>\n";
 		SmartGuideFrame frame = Guides.frame(script);
@@ -182,6 +182,7 @@ class ExitsTest
 		{
 			assertNotNull(label(frame.getContentPane(), "plugged hi"));
 			assertNotNull(label(frame.getContentPane(), "plugged inside"));
+			assertNotNull(Guides.find(frame.getContentPane(), java.awt.Component.class, c -> "After the box".equals(String.valueOf(RichTextTest.textOf(c)).trim())));
 			JLabel image = Guides.find(frame.getContentPane(), JLabel.class, l -> l.getIcon() instanceof ImageIcon);
 			assertEquals(SmartGuideWindow.notFoundIcon.getIconWidth(), image.getIcon().getIconWidth());
 		}
@@ -230,7 +231,7 @@ class ExitsTest
 	void appletLoadsItsFilenameAndShowsCancelUrl() throws Exception
 	{
 		File dir = Files.createTempDirectory("page").toFile();
-		Files.writeString(new File(dir, "page.sgs").toPath(), StartTest.SCRIPT);
+		Files.writeString(new File(dir, "page.sgs").toPath(), StartTest.SCRIPT.replace("<alririo ", "<alririo toc=\"true\" "));
 		Files.writeString(new File(dir, "bye.html").toPath(), "bye");
 		Hashtable parameters = new Hashtable();
 		parameters.put("filename", "page.sgs");
@@ -252,6 +253,8 @@ class ExitsTest
 			Guides.waitFor(() -> guide.getCurrentPanel() != null && guide.getEnabled());
 			assertEquals("one", guide.getCurrentPanel().name());
 			assertEquals("true", guide.variables().variableValue("sg-is-in-applet"));
+			int width = guide.frameSize().width;
+			assertEquals((width - width / 4) / 8, Guides.find(guide, XNavButton.class, b -> true).preferredWidth);
 			Guides.click(guide, "cancel-button");
 			Guides.waitFor(() -> host.shownDocuments().size() == 1);
 			assertEquals(new File(dir, "bye.html").toURI().toURL() + " _self", host.shownDocuments().firstElement());

@@ -89,6 +89,11 @@ class PanelsTest
 			XDialogWindow dialog = shown(XDialogWindow.class);
 			JButton back = Guides.find(frame.getContentPane(), JButton.class, b -> "back-button".equals(b.getActionCommand()));
 			assertFalse(back.isEnabled());
+			Guides.type(dialog.getContentPane(), 0, "12");
+			Guides.click(dialog.getContentPane(), "ok-button");
+			Guides.dialog(SGFunctions.getTranslatedString("INVALIDDATA_TITLE")).dispose();
+			Guides.waitFor(() -> !dialog.performActionOnParent());
+			assertTrue(dialog.isShowing());
 			Guides.type(dialog.getContentPane(), 0, "Bob");
 			Guides.click(dialog.getContentPane(), "ok-button");
 			Guides.waitFor(() -> !dialog.isShowing() && back.isEnabled());

@@ -23,10 +23,10 @@ class RichTextTest
 		+ "<variable name=\"age\">42</variable>\n"
 		+ "<panel name=\"a\" next=\"b\"><title>Rich</title>\n"
 		+ "<p>Plain <b>bold</b> <i>it</i> <u>under</u> <tt>mono</tt><br>next <a goto=\"b\">link</a>\n"
-		+ "<ul><li>u1<li>u2</ul><sl><li>s1<li>s2</sl><ol style=I><li>o1<li>o2</ol>\n"
+		+ "<ul><li>u1<li>u2</ul><sl><li>s1<li>s2</sl><ol style=I><li>o1<li>o2</ol>Past the list\n"
 		+ "<table><tr><th>Q<th>A<tr><td>Age<td>%age%</table>\n"
 		+ "</panel>\n"
-		+ "<panel name=\"b\" back=\"a\"><p>Here</panel>\n"
+		+ "<panel name=\"b\" back=\"a\"><p>Here < ></panel>\n"
 		+ "</alririo>\n";
 
 	static List<Component> all(Container root, Class<?> type)
@@ -102,6 +102,7 @@ class RichTextTest
 				if (((JLabel) c).getText().matches("[uso][12]"))
 					items.add(((JLabel) c).getText());
 			assertEquals(List.of("u1", "u2", "s1", "s2", "o1", "o2"), items);
+			assertNotNull(Guides.find(frame.getContentPane(), Component.class, c -> "Past the list".equals(String.valueOf(textOf(c)).trim())));
 		}
 		finally
 		{

@@ -34,7 +34,7 @@ class StartTest
 	{
 		File script = File.createTempFile("start", ".sgs");
 		Files.writeString(script.toPath(), SCRIPT);
-		SmartGuideFrame frame = startFromCommandLine(script.getPath(), "(who=Ann");
+		SmartGuideFrame frame = startFromCommandLine(script.getPath(), "(who=Ann ");
 		try
 		{
 			Guides.waitForPanel(frame, "one");
@@ -82,5 +82,21 @@ class StartTest
 			new java.awt.event.WindowEvent(frame, java.awt.event.WindowEvent.WINDOW_CLOSING)));
 		Guides.waitFor(() -> !frame.isDisplayable());
 		assertEquals(java.util.List.of(1001, 1002), told);
+	}
+
+	@Test
+	void helpUrlMessagesAndLatePanelChangesNeedNoHost() throws Exception
+	{
+		File page = File.createTempFile("help", ".html");
+		SmartGuideFrame frame = Guides.frame(SCRIPT.replace("<panel name=\"one\"", "<panel help-URL=\"" + page.getPath() + "\" name=\"one\""));
+		SmartGuideWindow guide = Guides.window(frame);
+		javax.swing.SwingUtilities.invokeAndWait(guide::processHelp);
+		guide.exit(false);
+		assertFalse(guide.changeCurrentPanel("two"));
+		assertTrue(guide.getEnabled());
+
+		SmartGuideWindow alone = new SmartGuideWindow();
+		new Thread(() -> alone.showMessage("Note", "Alone", javax.swing.JOptionPane.INFORMATION_MESSAGE)).start();
+		Guides.answer(javax.swing.UIManager.getString("OptionPane.okButtonText"));
 	}
 }

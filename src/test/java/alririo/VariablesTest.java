@@ -169,6 +169,10 @@ class VariablesTest
 			Guides.waitForPanel(again, "two");
 			assertEquals("55", again.variables().variableValue("age"));
 			assertFalse(new File(dir, "guide.sgd").exists());
+			File other = new File(dir, "other.sgs");
+			Files.writeString(other.toPath(), SCRIPT);
+			again.loadScript(other.getPath());
+			assertEquals(new File(dir, "other.sgd").getPath(), Guides.window(again).getSavedValuesFileName());
 		}
 		finally
 		{
