@@ -22,13 +22,13 @@ public class XArrowIcon implements Icon {
 	}
 	
 	/**
-	 * Size is 4 by 7 while the drawn triangle spans 5 by 9 pixels.
+	 * Size is 5 by 9, the span of the drawn triangle.
 	 */
 	public int getIconHeight() {
-		return 7;
+		return 9;
 	}
 	public int getIconWidth() {
-		return 4;
+		return 5;
 	}
 	
 	/**

@@ -29,8 +29,7 @@ public class XBevelBorder extends AbstractBorder
 	}
 	
 	/**
-	 * Gray top and left edges with white bottom and right, inset by outsideMargin; the top line is
-	 * drawn one pixel above that inset.
+	 * Gray top and left edges with white bottom and right, inset by outsideMargin.
 	 */
 	public void paintBorder(Component c, Graphics g, int x, int y, int w, int h)
 	{
@@ -40,9 +39,9 @@ public class XBevelBorder extends AbstractBorder
 		xP[0] = x + outsideMargin;
 		yP[0] = y + h - outsideMargin - 1; 
 		xP[1] = x + outsideMargin; 
-		yP[1] = y + outsideMargin - 1;
+		yP[1] = y + outsideMargin;
 		xP[2] = x + w - outsideMargin;
-		yP[2] = y + outsideMargin - 1;
+		yP[2] = y + outsideMargin;
 
 		g.setColor(Color.gray);
 		g.drawPolyline(xP, yP, 3);

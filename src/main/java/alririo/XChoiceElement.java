@@ -187,8 +187,11 @@ public abstract class XChoiceElement extends XRichTextElement implements ItemLis
 	{
 		if (toggle != null)
 		{
+			// A real change reaches handleStateChange through itemStateChanged.
+			boolean unchanged = (toggle.isSelected() == value);
 			toggle.setSelected(value);
-			handleStateChange(value);
+			if (unchanged)
+				handleStateChange(value);
 		}
 	}
 	public void select()

@@ -262,6 +262,10 @@ public class XComboBoxElement extends XListElement implements ItemListener
 		XElement newSelection =
 			(XElement)childElements.elementAt(localList.getSelectedIndex());
 
+		// The deselect and select events of one change, and a repeated call, tell the parent once.
+		if (newSelection == lastSelected)
+			return;
+
 		// The parent sees the old entry deselected before the new one is selected.
 		if (lastSelected != null)
 			parent.performDeselected(lastSelected, newSelection);

@@ -1011,7 +1011,7 @@ public class XEditListElement extends XElement
 		StringBuffer sBuff = new StringBuffer();
 		int nIndex;
 		StringTokenizer pt = new StringTokenizer(sFilter);
-		while (pt.hasMoreTokens()) // More records or variables?
+		while (pt.hasMoreTokens() && vRows.size() > 0) // More records or variables?
 		{
 			nIndex = SGFunctions.strToInt(pt.nextToken());
 			if (nIndex < 0)
@@ -1267,7 +1267,7 @@ public class XEditListElement extends XElement
 						} else {
 							Vector oRow = null;
 							szTemp = "";
-							while (pt.hasMoreTokens()) // More records or variables?
+							while (pt.hasMoreTokens() && vRows.size() > 0) // More records or variables?
 							{
 								nRow = SGFunctions.strToInt(pt.nextToken());
 								if (nRow < 0)
@@ -1778,7 +1778,7 @@ public class XEditListElement extends XElement
 			headerValue = col.getHeaderValue().toString();
 
 			// If field is not invisible, process it
-			if (((String) vFieldAttrs.elementAt(columnIndexAbs)).indexOf("i") < 0) {
+			if (((String) vFieldAttrs.elementAt(col.getModelIndex())).indexOf("i") < 0) {
 				columnWidth = fMetrics.stringWidth(headerValue) + 10;
 				columnIndexVis = grid.convertColumnIndexToModel(columnIndexAbs);
 				// Look thru all rows and use width of longest entry

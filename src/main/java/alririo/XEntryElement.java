@@ -612,7 +612,11 @@ public class XEntryElement
                 // An applet adds and removes the button; an application keeps it added and toggles
                 // visibility, matching the setup in draw.
                 if (this.parent.isAnApplet())
+                {
+                    // doAction may have hidden the button while it was off the panel.
                     this.localPanel.add(this.errorButton);
+                    this.errorButton.setVisible(true);
+                }
                 else
                     this.errorButton.setVisible(true);
                     

@@ -200,10 +200,11 @@ public class XFileFieldElement extends XElement
                                  variableSet(), objectSet());
             } else {
 
-                SGFunctions.getTranslatedString("CHOOSE_FILENAME");
+                String sChooseTitle = SGFunctions.getTranslatedString("CHOOSE_FILENAME");
 
                 // Create a file chooser.
                 JFileChooser fc = new JFileChooser();
+                fc.setDialogTitle(sChooseTitle);
 
                 // Get and store the selection mode
                 String sMode = SGFunctions.valueFromExit(

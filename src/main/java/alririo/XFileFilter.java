@@ -164,7 +164,7 @@ public class XFileFilter extends FileFilter {
                         if ( end.equals(".") ) {
                             //  Matches when no further '.' follows
                             //  the current offset in the name.
-                            result = name.indexOf(end,offset) == -1;
+                            result = result && name.indexOf(end,offset) == -1;
                         } else {
                             //  The name must end with the end pattern,
                             //  and that ending must not overlap what

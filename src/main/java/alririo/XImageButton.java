@@ -8,6 +8,7 @@ import java.awt.event.ItemListener;
 import javax.swing.ButtonModel;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
+import javax.swing.SwingUtilities;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
@@ -20,7 +21,7 @@ public class XImageButton extends JButton implements Runnable, ChangeListener, I
     private int repeatDelay = 100;
     private int zoomCount = 0;
     private int counter=0;
-    private Thread repeatThread;
+    private volatile Thread repeatThread;
 
     public XImageButton(Image image) {
         super(new ImageIcon(image));
@@ -80,7 +81,12 @@ public class XImageButton extends JButton implements Runnable, ChangeListener, I
         // Setting repeatThread to null on release ends this loop at its next check, after the
         // current wait has finished.
         while (repeatThread == currentThread) {
-            informActionListeners();
+            // The listeners are told on the event thread.
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    informActionListeners();
+                }
+            });
             counter++;
             try {
                 if (zoomCount>0 && counter>=zoomCount) {

@@ -74,9 +74,9 @@ class XListBoxCellRenderer extends JLabel implements ListCellRenderer
       // set this as opaque 
       setOpaque( true );
 
-      // Rendering writes the selection state back into the item: selected items gain a "selected"
-      // attribute and the rest lose it.
-      if ( isSelected )
+      // Rendering writes the list's selection state back into the item: selected items gain a
+      // "selected" attribute and the rest lose it, also when the list only measures its cells.
+      if ( list.isSelectedIndex(index) )
       { 
         // Other code reads this attribute later, for example when the list is drawn again or when
         // linked components are enabled.

@@ -361,7 +361,9 @@ public class XListBoxElement extends XListElement
 
         registerComponent (localList);
 
-        // setup a listener
+        // setup a listener, once for the reused list
+        this.localList.removeListSelectionListener
+          ( this );
         this.localList.addListSelectionListener
           ( this );
 
@@ -446,9 +448,8 @@ public class XListBoxElement extends XListElement
           } // end of if, selected
         }
         
-        // With no marked item, the first child is selected. This assumes the list has at least one
-        // child.
-        if (num_selected == 0) 
+        // With no marked item, the first child, if there is one, is selected.
+        if (num_selected == 0 && this.childElements.size() > 0) 
         {
           // select the first item in the list by default
           this.localList.setSelectedValue
@@ -941,15 +942,17 @@ public class XListBoxElement extends XListElement
         
         XElement ele = (XElement) 
           localList.getModel().getElementAt(t);
+        // Rows that are not painted keep their "selected" attribute right as well.
+        if ( localList.isSelectedIndex(t) )
+          ele.addOrReplaceAttribute( "selected" );
+        else
+          ele.removeAttribute( "selected" );
         
         // the user is still changing choices...
         if ( e.getValueIsAdjusting() ) 
         { 
-          // While the selection is changing, items in the event's index range count as selected
-          // and all others as deselected.
-          if ( t >= e.getFirstIndex() &&
-               t <= e.getLastIndex() 
-             ) 
+          // While the selection is changing, each item is reported as the list now has it.
+          if ( localList.isSelectedIndex(t) ) 
           { // we are still selecting the item 
             parent.performSelected ( ele ); 
           } else 
@@ -960,9 +963,8 @@ public class XListBoxElement extends XListElement
         else 
         { // the selection is complete, validate
           
-          // Once the change is complete, only the item at the event's last index counts as
-          // selected. With several items selected, the others are reported as deselected.
-          if ( t == e.getLastIndex() ) 
+          // Once the change is complete, each item is reported as the list now has it.
+          if ( localList.isSelectedIndex(t) ) 
           { // the item is now selected!!
             
             parent.performSelected ( ele ); 

@@ -88,6 +88,8 @@ public class XMultiLineLabel extends JComponent implements MouseListener, MouseM
     // Allways default style
     styleStrings.addElement(new XTextStyleString(newstring, new XTextStyle()));
     myMinSize = null;
+    if (styleStrings.size() > 1)
+      bCanBeNative = false;
     }
 
     public void addString(String newstring, XTextStyle style) {
@@ -124,6 +126,20 @@ public class XMultiLineLabel extends JComponent implements MouseListener, MouseM
     public void setOpaque(boolean bOpaque) {
     opaque = bOpaque;
     super.setOpaque(bOpaque);
+    }
+
+    public void setFont(Font newFont) {
+    super.setFont(newFont);
+    // The next pass measures and paints with the new font.
+    defaultFont = null;
+    oldMinWidth = -1;
+    }
+
+    public void setForeground(Color newColor) {
+    super.setForeground(newColor);
+    // The next pass paints with the new color.
+    defaultColor = null;
+    oldMinWidth = -1;
     }
 
     public void setBackground(Color newColor) {
@@ -212,9 +228,9 @@ public class XMultiLineLabel extends JComponent implements MouseListener, MouseM
     if (fudge != 0)
       minWidth = minWidth - fudge;
 
-    // A cached size is reused only while the effective width is unchanged; setEnabled and
-    // clearStrings reset oldMinWidth so the next call recomputes.
-    if (minWidth == oldMinWidth)  // nothing needs to be done
+    // A cached size is reused only while the effective width is unchanged and no string was added
+    // since; setEnabled and clearStrings reset oldMinWidth so the next call recomputes.
+    if (minWidth == oldMinWidth && myMinSize != null)  // nothing needs to be done
       return myMinSize;
     oldMinWidth = minWidth;
 

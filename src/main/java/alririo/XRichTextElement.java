@@ -617,7 +617,8 @@ public class XRichTextElement extends XCompoundElement implements ActionListener
          sb.append(text());
       }
 
-      // Starts at index 1, so the first child element is left out of the output.
+      // Starts at index 1: the first child is the element this one was copied from, whose name,
+      // attributes and text are already written above.
       for (int i=1; i<childElements.size(); i++)
       {
          sb.append(((XElement) childElements.elementAt(i)).toString());

@@ -231,15 +231,14 @@ public void draw(JPanel panel,int xoffset,int yoffset,int width,boolean drawing)
                   {
                      increment = SGFunctions.strToInt(this.attributeValue("interval"));
                   }
-                  // A missing or zero interval becomes 1 so the loop always advances. "1,10" with
-                  // interval 3 gives "1|4|7|10"; the separator is left off after the last value.
-                  if (increment == 0) {
+                  // A missing, zero or negative interval becomes 1 so the loop always advances. "1,10"
+                  // with interval 3 gives "1|4|7|10"; the separator is left off after the last value.
+                  if (increment <= 0) {
                      increment = 1; }
                   StringBuffer csList = new StringBuffer();
                   for(i = start;i<=end;i+=increment)
                   {
                      csList.append(i);
-                     // A negative interval is not replaced and the loop would never reach end.
                      if (i+increment <= end)
                      {
                         csList.append(csSeparator);

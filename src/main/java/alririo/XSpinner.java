@@ -143,9 +143,9 @@ public void add(String item)
 public void add(String item, int index)
 {
    listItems.insertElementAt(item, index);
-   // Inserting before the current item shifts it right, so the index is bumped to keep the same
-   // item selected.
-   if (index < currentItem)
+   // Inserting at or before the current item shifts it right, so the index is bumped to keep the
+   // same item selected.
+   if (index <= currentItem)
    {
       currentItem++;
    }
@@ -167,6 +167,11 @@ public void remove(int index)
 {
    listItems.removeElementAt(index);
 
+   // Removing before the current item shifts it left, so the index follows it.
+   if (index < currentItem)
+   {
+      currentItem--;
+   }
    // move the current item if necessary
    if (currentItem >= listItems.size())
    {

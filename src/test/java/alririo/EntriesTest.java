@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JList;
 import javax.swing.JRadioButton;
 import javax.swing.JTable;
@@ -23,8 +25,8 @@ class EntriesTest
 		+ "<select name=\"many\" several><option name=\"mx\" value=\"x\">X<option name=\"my\" value=\"y\">Y</select>\n"
 		+ "<select name=\"lb\" list-box several><option value=\"l1\">L1<option value=\"l2\">L2<option value=\"l3\">L3</select>\n"
 		+ "<select name=\"cb\" combo-box><option value=\"c1\">C1<option value=\"c2\">C2</select>\n"
-		+ "<select name=\"sb\" spin-box range=\"1,10\">Spin</select>\n"
-		+ "<file-field name=\"ff\" browse-button>\n"
+		+ "<select name=\"sb\" spin-box range=\"1,10\" interval=\"-2\">Spin</select>\n"
+		+ "<file-field name=\"ff\" browse-button=\"Pick\" file-spec=\"a*b*.\">\n"
 		+ "</panel>\n"
 		+ "<panel name=\"b\" back=\"a\"><p>Done</panel>\n"
 		+ "</alririo>\n";
@@ -69,6 +71,12 @@ class EntriesTest
 				list.setSelectedIndices(new int[] { 0, 2 });
 				combo.setSelectedIndex(1);
 			});
+			Guides.click(root, "Pick");
+			JDialog chooser = Guides.dialog(SGFunctions.getTranslatedString("CHOOSE_FILENAME"));
+			javax.swing.filechooser.FileFilter filter = Guides.find(chooser.getContentPane(), JFileChooser.class, c -> true).getFileFilter();
+			assertTrue(filter.accept(new java.io.File("axb")));
+			assertFalse(filter.accept(new java.io.File("axc")));
+			SwingUtilities.invokeAndWait(chooser::dispose);
 			Guides.type(root, 1, "/tmp/some.file");
 			Guides.click(root, "next-button");
 			Guides.waitForPanel(frame, "b");
@@ -79,6 +87,35 @@ class EntriesTest
 			assertEquals("l1|l3", vars.variableValue("lb"));
 			assertEquals("c2", vars.variableValue("cb"));
 			assertEquals("/tmp/some.file", vars.variableValue("ff"));
+		}
+		finally
+		{
+			frame.dispose();
+		}
+	}
+
+	@Test
+	void listBoxReportsTheListsOwnSelection() throws Exception
+	{
+		SmartGuideFrame frame = Guides.frame("<alririo title=\"Box\">\n"
+			+ "<panel name=\"a\" next=\"b\"><select name=\"lb\" list-box several><option value=\"l1\" set-next=\"c\">L1<option value=\"l2\">L2</select>\n"
+			+ "<select name=\"none\" list-box></select></panel>\n"
+			+ "<panel name=\"b\" back=\"a\"><p>B</panel><panel name=\"c\" back=\"a\"><p>C</panel>\n"
+			+ "</alririo>\n");
+		try
+		{
+			assertEquals(2, RichTextTest.all(frame.getContentPane(), JList.class).size());
+			JList list = Guides.find(frame.getContentPane(), JList.class, l -> true);
+			SwingUtilities.invokeAndWait(() -> list.setSelectedIndices(new int[] { 0, 1 }));
+			Guides.click(frame.getContentPane(), "next-button");
+			Guides.waitForPanel(frame, "c");
+			Guides.click(frame.getContentPane(), "back-button");
+			Guides.waitForPanel(frame, "a");
+			JList again = Guides.find(frame.getContentPane(), JList.class, l -> true);
+			assertArrayEquals(new int[] { 0, 1 }, again.getSelectedIndices());
+			SwingUtilities.invokeAndWait(() -> again.removeSelectionInterval(0, 0));
+			Guides.click(frame.getContentPane(), "next-button");
+			Guides.waitForPanel(frame, "b");
 		}
 		finally
 		{
@@ -109,6 +146,8 @@ class EntriesTest
 		SmartGuideFrame frame = Guides.frame(LIST);
 		try
 		{
+			XVariableInterface people = frame.variables().variableWithKey("people");
+			assertEquals("", people.value("name") + people.value("selected"));
 			String add = SGFunctions.stripMnemonic(SGFunctions.getTranslatedString("ADD"));
 			addRow(frame, add, "Ann", "30");
 			Guides.waitForPanel(frame, "list");

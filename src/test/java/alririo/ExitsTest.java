@@ -231,7 +231,8 @@ class ExitsTest
 	void appletLoadsItsFilenameAndShowsCancelUrl() throws Exception
 	{
 		File dir = Files.createTempDirectory("page").toFile();
-		Files.writeString(new File(dir, "page.sgs").toPath(), StartTest.SCRIPT.replace("<alririo ", "<alririo toc=\"true\" "));
+		Files.writeString(new File(dir, "page.sgs").toPath(), StartTest.SCRIPT.replace("<alririo ", "<alririo toc=\"true\" ")
+			.replace("<p>Hello", "<p>Hello<dataentry name=\"age\" type=\"integer\">"));
 		Files.writeString(new File(dir, "bye.html").toPath(), "bye");
 		Hashtable parameters = new Hashtable();
 		parameters.put("filename", "page.sgs");
@@ -255,6 +256,10 @@ class ExitsTest
 			assertEquals("true", guide.variables().variableValue("sg-is-in-applet"));
 			int width = guide.frameSize().width;
 			assertEquals((width - width / 4) / 8, Guides.find(guide, XNavButton.class, b -> true).preferredWidth);
+			Guides.type(guide, 0, "3");
+			Guides.type(guide, 0, "3x");
+			Guides.waitFor(() -> Guides.find(guide, JButton.class, b -> b.getText().equals(guide.getErrorButtonSymbol()) && b.isShowing()) != null);
+			Guides.type(guide, 0, "3");
 			Guides.click(guide, "cancel-button");
 			Guides.waitFor(() -> host.shownDocuments().size() == 1);
 			assertEquals(new File(dir, "bye.html").toURI().toURL() + " _self", host.shownDocuments().firstElement());
