@@ -76,7 +76,7 @@ public class Resources_no extends ListResourceBundle {
             { "HEX_GENERAL", "Et heksadesimalt tall kan inneholde tegnene \"0-9\" og \"A-F\"." },
             { "BINARY_GENERAL", "Et bin\u00e6rtall kan inneholde sifrene \"0\" og \"1\"." },
             { "ALPHA_GENERAL", "En alfabetisk verdi kan inneholde bokstavene \"A-Z\"." },
-            { "ALPHANUM_GENERAL", "Et heksadesimalt tall kan inneholde tegnene \"A-Z\" og \"0-9\"." },
+            { "ALPHANUM_GENERAL", "En alfanumerisk verdi kan inneholde tegnene \"A-Z\" og \"0-9\"." },
             { "PHONENUM_GENERAL", "Et telefonnummer kan inneholde tegnene \"0123456789-.)(\"." },
 
             { "CONFIRM_CANCEL", "Er du sikker p\u00e5 at du vil avbryte?" },

@@ -150,7 +150,7 @@ public class Resources_tr extends ListResourceBundle
       "ALPHANUM_GENERAL", "Alfasayısal bir değder \"A-Z\" ve \"0-9\" karakterlerini içerebilir."
    },
    {
-      "PHONENUM_GENERAL", "Bir telefon numarası \"012456789-.)(\" karakterlerini içerebilir."
+      "PHONENUM_GENERAL", "Bir telefon numarası \"0123456789-.)(\" karakterlerini içerebilir."
    },
    {
       "CONFIRM_CANCEL", "Vazgeçmek istediğdinizden emin misiniz?"

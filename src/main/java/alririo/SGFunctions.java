@@ -10,10 +10,12 @@ import java.io.BufferedReader;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -57,7 +59,7 @@ public abstract class SGFunctions implements SGStrings, XSymbols
    public static final int      WINDOWS_NT_TYPE         = 9005;
    public static final int      WINDOWS_2000_TYPE       = 9006;
    public static final int      LINUX_TYPE              = 9007;
-   public static final int      OS2_TYPE                = 9007;
+   public static final int      OS2_TYPE                = 9008;
 
    //define some individual arguments
    protected static final String DEBUG_ARG 				= "-debug";
@@ -71,12 +73,14 @@ public abstract class SGFunctions implements SGStrings, XSymbols
    static
    {
 	  lastTime				= System.currentTimeMillis();
-	  minorVersion			= 0;	// Will be set to actual minor version if 1.x.
+	  minorVersion			= 0;	// Will be set to actual minor version if 1.x, or to x from Java 9.
 	  StringTokenizer t 	= new StringTokenizer(System.getProperty("java.version"),".");
-      if (2 <= t.countTokens ()) 
-	  {	// Java says 1.x.y_zz
-		 t.nextToken ();		// Assume and get rid of "1."
-		 minorVersion		= strToInt(t.nextToken ());	// Get a copy of "x".
+      if (1 <= t.countTokens ()) 
+	  {	// Java says 1.x.y_zz, and from Java 9 on x, x.y or x.y.z
+		 String first		= t.nextToken ();
+		 if (first.equals("1") && t.hasMoreTokens ())
+			first			= t.nextToken ();	// Get rid of "1." and take "x".
+		 minorVersion		= strToInt(first);
       }
    }
    
@@ -543,7 +547,7 @@ public abstract class SGFunctions implements SGStrings, XSymbols
 				URL 		url 	= null;
 				BufferedReader in	= null;
 				
-				String queryString	= null;
+				String queryString	= "";
 				String urlStr	   	= processSymbols(urlPlusOpts, vars, objects, false);
 				
 				if (command.equals("cgi-post")) {
@@ -986,6 +990,9 @@ public abstract class SGFunctions implements SGStrings, XSymbols
     for (j = 1; j < i; j++)
     {
       k = s.indexOf(d, k + 1);
+      // k marks the last character of the delimiter, so the token starts after all of it.
+      if (k >= 0)
+        k += d.length() - 1;
     }
     if ((i > 1) == (k == -1))
     {
@@ -1057,7 +1064,7 @@ public abstract class SGFunctions implements SGStrings, XSymbols
   public static String	strTrimFront (String s)
   {
 	int i = strIndexOfAnyBut (s," \t");
-	return ((0 < i) ? s.substring (i) : s);
+	return ((0 <= i) ? s.substring (i) : "");
   }
 
 	/**
@@ -1105,13 +1112,20 @@ public abstract class SGFunctions implements SGStrings, XSymbols
 				return rurl.openStream();
 			}
 
-			ZipFile	zf	= new ZipFile (archive);
+			final ZipFile	zf	= new ZipFile (archive);
 			ZipEntry ze	= zf.getEntry (entryName);
 			if (null == ze)
 			{
+				zf.close();
 				throw new IOException("\""+entryName+"\" not found in "+zf+"!");
 			}
-			return zf.getInputStream(ze);
+			// Closing the entry's stream closes the archive too.
+			return new FilterInputStream(zf.getInputStream(ze)) {
+				public void close() throws IOException {
+					super.close();
+					zf.close();
+				}
+			};
 		}
 
 		return new FileInputStream(fileName);
@@ -1208,13 +1222,13 @@ public abstract class SGFunctions implements SGStrings, XSymbols
 					url = createURL(imagePath + localePath + plusPath + name, sgw);
 					if (url == null)
 					{
-						url = createURL(imagePath + languagePath + name, sgw);
+						url = createURL(imagePath + languagePath + plusPath + name, sgw);
 						if (url == null)
 						{
-							url = createURL(imagePath + name, sgw);
+							url = createURL(imagePath + plusPath + name, sgw);
 							if (url == null)
 							{
-								url = createURL(imagePath + defaultPath + name, sgw);
+								url = createURL(imagePath + defaultPath + plusPath + name, sgw);
 							}
 						}
 					}
@@ -1396,7 +1410,8 @@ public abstract class SGFunctions implements SGStrings, XSymbols
 					try
 					{
 						if (bDebug) System.out.println (prefix+"Trying to connect to: "+codeBaseFile+fs);
-						ans	= new URL(codeBaseFile+fs);
+						// Only a file that is there stops the search before the document base.
+						ans	= verifyURL(new URL(codeBaseFile+fs));
 						if (ans != null) 
 						{
 							baseURL = codeBaseFile;
@@ -1476,6 +1491,11 @@ public abstract class SGFunctions implements SGStrings, XSymbols
 				URLConnection urlCon = u.openConnection();
 				urlCon.connect();
 				ans	= u;
+				// Only the connection is checked; its stream or socket is released at once.
+				if (urlCon instanceof HttpURLConnection)
+					((HttpURLConnection) urlCon).disconnect();
+				else
+					urlCon.getInputStream().close();
 			}	catch (IOException e) {
 				if (bDebug) System.out.println(e);
 			}	
@@ -1723,9 +1743,8 @@ public abstract class SGFunctions implements SGStrings, XSymbols
 	
 			if (bDebug) System.out.println("  getResourceAsStream(): size="+is.available());
 			
-			byte[] data = new byte[is.available()];
+			byte[] data = is.readAllBytes();
 			
-			is.read(data);
 			is.close();
 			
 			img = Toolkit.getDefaultToolkit().createImage(data);

@@ -1,5 +1,7 @@
 package alririo;
 
+import java.util.Locale;
+
 /**
  * Accepts upper or lower case letters and digits only; min and max are never read here.
  */
@@ -45,7 +47,7 @@ public class XAlphaNumVariable extends XVariable
 		String allowable = new String("ABCDEFGHIJKLMNOPQRSTUVWXYZ01234567890");
 		
 		// string values are converted to upper case before being parsed for correctness
-		varValue = varValue.toUpperCase();
+		varValue = varValue.toUpperCase(Locale.ENGLISH);
 		
 		// separate logic for when the length is greater than 0
 		if ( varValue.length() > 0 )

@@ -1,5 +1,7 @@
 package alririo;
 
+import java.util.Locale;
+
 /**
  * Accepts letters only, compared after upper-casing; min and max are unused.
  */
@@ -44,7 +46,7 @@ public class XAlphaVariable extends XVariable
 		
 		// Upper-casing lets lower-case letters match; the reported bad character is shown
 		// upper-cased.
-		varValue = varValue.toUpperCase();
+		varValue = varValue.toUpperCase(Locale.ENGLISH);
 		
 		// separate logic for when the length is greater than 0
 		if ( varValue.length() > 0 )

@@ -102,8 +102,11 @@ public class XAttribute
 		// if we have a value, add that as well
 		if (value().length() > 0)
 		{
-			// The value is wrapped in quotes, so an already quoted value prints doubled.
-			sAttString += "=\"" + value() + "\"";
+			// The value is wrapped in quotes unless setValue was given it quoted already.
+			if (value().length() > 1 && value().startsWith("\"") && value().endsWith("\""))
+				sAttString += "=" + value();
+			else
+				sAttString += "=\"" + value() + "\"";
 		}
            
         // return the formatted string

@@ -74,7 +74,8 @@ public class XBinaryVariable extends XVariable
 				if ( min != 0 || max != 0 )
 				{
 					try {
-						int intVarValue = SGFunctions.strToInt(varValue, 2);
+						// Too many digits for an int throws and is out of range.
+						int intVarValue = Integer.parseInt(varValue, 2);
 	
 						// if we're out of range, on the low, mark as an error if the
 						// field is required.  If it isn't required, then keep going
@@ -90,6 +91,8 @@ public class XBinaryVariable extends XVariable
 				  		}				  			
 					  } catch (Exception e) {
 						// the value could not be converted to an integer
+						isValid = false;
+						message += SGFunctions.strChange(SGFunctions.strChange(SGFunctions.getTranslatedString("OUT_OF_RANGE"), "{1}", Integer.toBinaryString(min)), "{2}", Integer.toBinaryString(max));
 					  }
 				}
 			}

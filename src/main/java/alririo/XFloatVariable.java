@@ -86,7 +86,7 @@ public class XFloatVariable extends XVariable {
                 if ( (min != 0) || (max != 0) ) {
                     try {
                         // A string of valid characters that still fails to parse, such as "1.2.3",
-                        // is caught and silently treated as valid.
+                        // is caught below and refused with the general message.
                         fText = (Float.valueOf(sSource)).floatValue();
                         // The lower bound is only enforced when bOK is true; the upper bound is
                         // always enforced.
@@ -106,7 +106,9 @@ public class XFloatVariable extends XVariable {
                             sMsg += sTemp;
                         }
 
-                    } catch (Exception e) { }
+                    } catch (Exception e) {
+                        bFormatOK = false;
+                    }
                 }
             } else {
                 String sMsgc = SGFunctions.getTranslatedString("INVALIDCHAR");

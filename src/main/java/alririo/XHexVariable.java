@@ -72,7 +72,8 @@ public class XHexVariable extends XVariable {
                 // When min and max are both 0, there is no range limit.
                 if ( (min != 0) ||  (max != 0)) {
                     try {
-                        int x = SGFunctions.strToInt(tmpData, 16);
+                        // Too many digits for an int throws and is out of range.
+                        int x = Integer.parseInt(tmpData, 16);
                         // The minimum is enforced only when temp is true, while the maximum is
                         // always enforced. Input above the maximum is rejected even while it is
                         // still being typed.
@@ -83,7 +84,12 @@ public class XHexVariable extends XVariable {
                             errTmp = SGFunctions.strChange(errTmp,"{2}", Integer.toHexString(max).toUpperCase());
                             errorMsg += errTmp;                      
                         }
-                    } catch (Exception e) { }
+                    } catch (Exception e) {
+                        acceptable = false;
+                        String errTmp = SGFunctions.strChange(SGFunctions.getTranslatedString("OUT_OF_RANGE"),"{1}",
+                                                  Integer.toHexString(min).toUpperCase());
+                        errorMsg += SGFunctions.strChange(errTmp,"{2}", Integer.toHexString(max).toUpperCase());
+                    }
                 }
             } else {
                 // put the invalid char into the error message

@@ -97,7 +97,13 @@ public class XIntegerVariable extends XVariable {
 
                             errorMsg += errTmp;                      
                         }
-                    } catch (Exception e) { }
+                    } catch (Exception e) {
+                        // Too many digits for a long is beyond any maximum.
+                        acceptable = false;
+                        String errTmp = SGFunctions.strChange(SGFunctions.getTranslatedString("OUT_OF_RANGE"),"{1}",
+                                                  (new Long(min)).toString());
+                        errorMsg += SGFunctions.strChange(errTmp,"{2}", (new Long(max)).toString());
+                    }
                 }
             } else {
                 // put the invalid char into the error message

@@ -128,6 +128,7 @@ class ExitsTest
 			vars.addOrReplaceVariable("who", "ann");
 			assertEquals("GET who=ann \n", SGFunctions.valueFromExit("cgi " + url, vars, new Hashtable()));
 			assertEquals("POST null who=ann\n", SGFunctions.valueFromExit("cgi-post " + url, vars, new Hashtable()));
+			assertEquals("POST null \n", SGFunctions.valueFromExit("cgi-post " + url.substring(0, url.indexOf('?')), vars, new Hashtable()));
 		}
 		finally
 		{
@@ -237,7 +238,7 @@ class ExitsTest
 		Hashtable parameters = new Hashtable();
 		parameters.put("filename", "page.sgs");
 		parameters.put("cancelURL", "bye.html");
-		AppletHost host = new AppletHost(dir.toURI().toURL(), dir.toURI().toURL(), parameters);
+		AppletHost host = new AppletHost(Files.createTempDirectory("code").toUri().toURL(), dir.toURI().toURL(), parameters);
 		Applet applet = new Applet();
 		applet.setStub(host);
 		applet.setLayout(new BorderLayout());

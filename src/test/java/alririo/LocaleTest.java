@@ -45,15 +45,19 @@ class LocaleTest
 	@Test
 	void scriptBundleReplacesKeys() throws Exception
 	{
-		File script = File.createTempFile("bundle", ".sgs");
+		File dir = Files.createTempDirectory("bundle").toFile();
+		File script = new File(dir, "bundle.sgs");
 		Files.writeString(script.toPath(), "<alririo title=\"Bundle\" resource-bundle=\"guidetext\">\n"
-			+ "<panel name=\"one\"><title>$GREETING$</title><p>$UNKNOWN$</panel>\n</alririo>\n");
+			+ "<panel name=\"one\"><title>$GREETING$</title><p>$UNKNOWN$<img image-file=\"&locale;pics/mark.gif\"></panel>\n</alririo>\n");
+		new File(dir, "pics").mkdir();
+		javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(3, 5, java.awt.image.BufferedImage.TYPE_INT_RGB), "gif", new File(dir, "pics/mark.gif"));
 		SmartGuideFrame frame = new SmartGuideFrame(script.getPath());
 		frame.setVisible(true);
 		try
 		{
 			Guides.waitForPanel(frame, "one");
 			assertEquals("Bonjour tout le monde", Guides.find(frame.getContentPane(), XTitle.class, t -> true).getText());
+			assertNotNull(Guides.find(frame.getContentPane(), javax.swing.JLabel.class, l -> l.getIcon() != null && l.getIcon().getIconWidth() == 3));
 		}
 		finally
 		{

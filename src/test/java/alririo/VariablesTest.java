@@ -81,6 +81,7 @@ class VariablesTest
 		assertFalse(f.setValue("x"));
 		assertTrue(f.errorMessage().startsWith(SGFunctions.getTranslatedString("FLOAT_GENERAL")));
 		assertFalse(f.setValue("11"));
+		assertFalse(f.setValue("1.2.3"));
 		assertTrue(f.setValue("2.5"));
 		assertEquals("2.5", f.value());
 		f.undo();
@@ -88,10 +89,24 @@ class VariablesTest
 
 		assertEquals("integer", XVariable.create("i", "integer 0 9").type());
 		assertEquals("0 9", XVariable.create("i", "integer 0 9").parameters());
+		assertFalse(XVariable.create("i", "integer 0 9").setValue("99999999999999999999"));
 		assertFalse(XVariable.create("h", "hex").setValue("xyz"));
+		assertFalse(XVariable.create("h", "hex 0 15").setValue("1FFFFFFFF"));
 		assertFalse(XVariable.create("b", "binary").setValue("102"));
+		assertFalse(XVariable.create("b", "binary 0 1").setValue("1" + "0".repeat(40)));
 		assertFalse(XVariable.create("a", "alpha").setValue("a1"));
 		assertFalse(XVariable.create("n", "alphanum").setValue("a-1"));
+		java.util.Locale before = java.util.Locale.getDefault();
+		java.util.Locale.setDefault(new java.util.Locale("tr"));
+		try
+		{
+			assertTrue(XVariable.create("a", "alpha").setValue("ti"));
+			assertTrue(XVariable.create("n", "alphanum").setValue("ti1"));
+		}
+		finally
+		{
+			java.util.Locale.setDefault(before);
+		}
 		assertTrue(XVariable.create("t", "tcpip").setValue("any text at all"));
 		assertTrue(XVariable.create("s", "").setValue("1x"));
 	}
