@@ -187,10 +187,11 @@ public abstract class XChoiceElement extends XRichTextElement implements ItemLis
 	{
 		if (toggle != null)
 		{
-			// A real change reaches handleStateChange through itemStateChanged.
-			boolean unchanged = (toggle.isSelected() == value);
+			// A real change reaches handleStateChange through itemStateChanged; a toggle that keeps
+			// its state, such as a grouped radio button asked to clear, fires no event.
+			boolean before = toggle.isSelected();
 			toggle.setSelected(value);
-			if (unchanged)
+			if (toggle.isSelected() == before)
 				handleStateChange(value);
 		}
 	}
