@@ -75,23 +75,24 @@ class Guides
 		return null;
 	}
 
-	/** Clicks the button with that action command (nav buttons) or text, without waiting. */
+	/** Clicks the button with that action command (nav buttons) or text, once it is drawn, without waiting for the click. */
 	static void click(Container root, String command) throws Exception
 	{
-		AbstractButton b = find(root, AbstractButton.class,
-			x -> command.equals(x.getActionCommand()) || command.equals(x.getText()));
-		if (b == null)
-			throw new AssertionError("no button " + command);
-		SwingUtilities.invokeLater(b::doClick);
+		AbstractButton[] b = new AbstractButton[1];
+		waitFor(() -> (b[0] = find(root, AbstractButton.class,
+			x -> command.equals(x.getActionCommand()) || command.equals(x.getText()))) != null);
+		SwingUtilities.invokeLater(b[0]::doClick);
 	}
 
-	/** Types the text into the n-th text field of the root. */
+	/** Types the text into the n-th text field of the root, once the panel has drawn it. */
 	static void type(Container root, int n, String text) throws Exception
 	{
-		int[] i = { 0 };
-		javax.swing.text.JTextComponent field = find(root, javax.swing.text.JTextComponent.class,
-			x -> x.isEditable() && i[0]++ == n);
-		SwingUtilities.invokeAndWait(() -> field.setText(text));
+		javax.swing.text.JTextComponent[] field = new javax.swing.text.JTextComponent[1];
+		waitFor(() -> {
+			int[] i = { 0 };
+			return (field[0] = find(root, javax.swing.text.JTextComponent.class, x -> x.isEditable() && i[0]++ == n)) != null;
+		});
+		SwingUtilities.invokeAndWait(() -> field[0].setText(text));
 	}
 
 	/** Waits for a shown option pane (a question or message) and presses the button with that text. */
