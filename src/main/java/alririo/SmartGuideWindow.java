@@ -79,7 +79,7 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
    private boolean inADialog = false;
    private boolean inANotebook = false;
    private boolean bUpdateEnabled = true;
-   private boolean screenEnabled = true;
+   private volatile boolean screenEnabled = true;
 
    public String scriptFileName = "";
    public BufferedReader scriptReader = null;
@@ -2962,8 +2962,10 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
    /**
     * Controls whether the TaskGuide is in a "locked" state.  If
     * it is locked, the cursor can't get out or into the main panel.
+    * Not synchronized: it takes the AWT tree lock, and a resize that holds that lock calls it
+    * from another thread.
     */
-   public synchronized void setEnabled(boolean enable)
+   public void setEnabled(boolean enable)
    {
       String sFunctionName = sClassName + "setEnabled() : ";
       if(SGFunctions.bDebug)

@@ -93,7 +93,7 @@ class ContentsTest
 			JList list = listShown(frame);
 			assertEquals("sg-nop", SGFunctions.valueFromExit("java alririo.SystemExit setTocPanelImage sg-nop current "
 				+ gif.getPath(), frame.variables(), frame.objects()));
-			assertNotNull(cell(list, 0).getIcon());
+			Guides.waitFor(() -> cell(list, 0).getIcon() != null);
 			assertNull(cell(list, 1).getIcon());
 		}
 		finally

@@ -54,7 +54,7 @@ class EntriesTest
 			Guides.click(frame.getContentPane(), "back-button");
 			Guides.waitForPanel(frame, "a");
 			root = frame.getContentPane();
-			JTextField again = Guides.find(root, JTextField.class, f -> true);
+			JTextField again = Guides.await(root, JTextField.class, f -> true);
 			assertEquals("abcde", again.getText());
 			Guides.type(root, 0, "zz");
 			Guides.click(root, "undo-button");
@@ -104,14 +104,14 @@ class EntriesTest
 			+ "</alririo>\n");
 		try
 		{
-			assertEquals(2, RichTextTest.all(frame.getContentPane(), JList.class).size());
+			Guides.waitFor(() -> RichTextTest.all(frame.getContentPane(), JList.class).size() == 2);
 			JList list = Guides.find(frame.getContentPane(), JList.class, l -> true);
 			SwingUtilities.invokeAndWait(() -> list.setSelectedIndices(new int[] { 0, 1 }));
 			Guides.click(frame.getContentPane(), "next-button");
 			Guides.waitForPanel(frame, "c");
 			Guides.click(frame.getContentPane(), "back-button");
 			Guides.waitForPanel(frame, "a");
-			JList again = Guides.find(frame.getContentPane(), JList.class, l -> true);
+			JList again = Guides.await(frame.getContentPane(), JList.class, l -> true);
 			assertArrayEquals(new int[] { 0, 1 }, again.getSelectedIndices());
 			SwingUtilities.invokeAndWait(() -> again.removeSelectionInterval(0, 0));
 			Guides.click(frame.getContentPane(), "next-button");

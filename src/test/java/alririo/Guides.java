@@ -75,13 +75,20 @@ class Guides
 		return null;
 	}
 
+	/** Waits until a component of a class below the root matches the test, and returns it. */
+	static <T extends Component> T await(Container root, Class<T> type, java.util.function.Predicate<T> test) throws Exception
+	{
+		Object[] found = new Object[1];
+		waitFor(() -> (found[0] = find(root, type, test)) != null);
+		return type.cast(found[0]);
+	}
+
 	/** Clicks the button with that action command (nav buttons) or text, once it is drawn, without waiting for the click. */
 	static void click(Container root, String command) throws Exception
 	{
-		AbstractButton[] b = new AbstractButton[1];
-		waitFor(() -> (b[0] = find(root, AbstractButton.class,
-			x -> command.equals(x.getActionCommand()) || command.equals(x.getText()))) != null);
-		SwingUtilities.invokeLater(b[0]::doClick);
+		AbstractButton b = await(root, AbstractButton.class,
+			x -> command.equals(x.getActionCommand()) || command.equals(x.getText()));
+		SwingUtilities.invokeLater(b::doClick);
 	}
 
 	/** Types the text into the n-th text field of the root, once the panel has drawn it. */

@@ -88,7 +88,7 @@ class PanelsTest
 			Guides.click(frame.getContentPane(), "next-button");
 			XDialogWindow dialog = shown(XDialogWindow.class);
 			JButton back = Guides.find(frame.getContentPane(), JButton.class, b -> "back-button".equals(b.getActionCommand()));
-			assertFalse(back.isEnabled());
+			Guides.waitFor(() -> !back.isEnabled());
 			Guides.type(dialog.getContentPane(), 0, "12");
 			Guides.click(dialog.getContentPane(), "ok-button");
 			Guides.dialog(SGFunctions.getTranslatedString("INVALIDDATA_TITLE")).dispose();

@@ -73,8 +73,9 @@ class RichTextTest
 			assertTrue(styled.contains("next:0n"), styled.toString());
 			assertTrue(styled.contains("link:0a"), styled.toString());
 
-			Rectangle r = ((XMultiLineLabelRectangle) label.rectangles.firstElement()).rect;
+			Guides.waitFor(() -> !label.rectangles.isEmpty());
 			SwingUtilities.invokeAndWait(() -> {
+				Rectangle r = ((XMultiLineLabelRectangle) label.rectangles.firstElement()).rect;
 				label.mousePressed(new MouseEvent(label, MouseEvent.MOUSE_PRESSED, 0, 0, r.x + 2, r.y + 2, 1, false));
 				label.mouseReleased(new MouseEvent(label, MouseEvent.MOUSE_RELEASED, 0, 0, r.x + 2, r.y + 2, 1, false));
 			});
