@@ -942,38 +942,18 @@ public class XListBoxElement extends XListElement
         
         XElement ele = (XElement) 
           localList.getModel().getElementAt(t);
-        // Rows that are not painted keep their "selected" attribute right as well.
-        if ( localList.isSelectedIndex(t) )
+        // Each item is reported as the list now has it, while the user is still changing
+        // choices and once the selection is complete. Rows that are not painted keep their
+        // "selected" attribute right as well.
+        if ( localList.isSelectedIndex(t) ) 
+        { // the item is now selected!!
           ele.addOrReplaceAttribute( "selected" );
-        else
+          parent.performSelected ( ele ); 
+        } else 
+        { // the item is no longer selected!!
           ele.removeAttribute( "selected" );
-        
-        // the user is still changing choices...
-        if ( e.getValueIsAdjusting() ) 
-        { 
-          // While the selection is changing, each item is reported as the list now has it.
-          if ( localList.isSelectedIndex(t) ) 
-          { // we are still selecting the item 
-            parent.performSelected ( ele ); 
-          } else 
-          { // the item is no longer selected!!
-            parent.performDeselected ( ele, ele ); 
-          } // end of if 
-        } // end of if, still parking onto selection
-        else 
-        { // the selection is complete, validate
-          
-          // Once the change is complete, each item is reported as the list now has it.
-          if ( localList.isSelectedIndex(t) ) 
-          { // the item is now selected!!
-            
-            parent.performSelected ( ele ); 
-          } else 
-          { // the item is no longer selected!!
-            
-            parent.performDeselected ( ele, ele ); 
-          } // end of if 
-        } // end of if, user has made their selection 
+          parent.performDeselected ( ele, ele ); 
+        } // end of if 
         
       } // end of for, t 
     } // end of if, event given

@@ -109,20 +109,31 @@ public class XParser {
         try {
             parseReader(reader, null, null, null, vars, PARSE_ROOT_TAG);
         } catch (Exception e) {
-            try {
-                reader.close();
-            } catch (IOException io) {
-            }
             // Retry once with a different character encoding
-            if (!"8859_1".equals(window.getEncoding())) {
-                window.addOrReplaceAttribute("encoding", "8859_1");
-                window.setEncoding("8859_1");
+            if (retryInLatin1(e, "parseRootTag()")) {
                 parseRootTag(fileName, vars);
-            } else {
-                window.setEnabled(true);
-                SGFunctions.handleException(e, sClassName + "parseRootTag()");
             }
         }
+    }
+
+    /**
+     * Closes the reader that failed and picks the 8859_1 encoding for one more try.
+     * Returns false, with the error reported and the window enabled, when that
+     * encoding was already in use.
+     */
+    private boolean retryInLatin1(Exception e, String where) {
+        try {
+            reader.close();
+        } catch (IOException io) {
+        }
+        if ("8859_1".equals(window.getEncoding())) {
+            window.setEnabled(true);
+            SGFunctions.handleException(e, sClassName + where);
+            return false;
+        }
+        window.addOrReplaceAttribute("encoding", "8859_1");
+        window.setEncoding("8859_1");
+        return true;
     }
 
     /**
@@ -180,21 +191,13 @@ public class XParser {
             try {
                 parseReader(reader, children, parent, panelList, vars, type);
             } catch (Exception e) {
-                try {
-                    reader.close();
-                } catch (IOException io) {
-                }
                 // Retry once with a different character encoding, reading the file again
+                boolean retry = retryInLatin1(e, "parseFile()");
                 reader = null;
                 lineInProgress = null;
-                if (!"8859_1".equals(window.getEncoding())) {
-                    window.addOrReplaceAttribute("encoding", "8859_1");
-                    window.setEncoding("8859_1");
+                if (retry) {
                     parseFile(fileName, children, parent, panelList,
     			        vars, type);
-                } else {
-                    window.setEnabled(true);
-                    SGFunctions.handleException(e, sClassName + "parseFile()");
                 }
                 return;
             }
