@@ -132,7 +132,7 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
    protected Color navBgColor = Color.lightGray;
    protected Color bgColor = Color.lightGray;
    protected Color fgColor = Color.black;
-   public int os = 9000;
+   public int os = SGFunctions.UNKNOWN_TYPE;
    private String encoding = null;
    private TaskGuideValueSaver valueSaver = null;
    private boolean needsRefresh = false;
@@ -866,9 +866,10 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
                "quick parsing the first panel");
          try
          {
-            // Parse mode 2 stops after the first panel so the window can appear before the whole
-            // script has been read.
-            scriptParser.parseReader(scriptReader, null, null, panels, variables, 2);
+            // PARSE_FIRST_PANEL stops after the first panel so the window can appear before the
+            // whole script has been read.
+            scriptParser.parseReader(scriptReader, null, null, panels, variables,
+               XParser.PARSE_FIRST_PANEL);
          }
          catch(Exception e)
          {
@@ -884,9 +885,10 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
          // We don't want parse errors being posted yet...
          try
          {
-            // Mode 4 parses every panel. Parse errors are swallowed here so they are not posted
-            // before the window exists.
-            scriptParser.parseReader(scriptReader, null, null, panels, variables, 4);
+            // PARSE_COMPLETE_SCRIPT parses every panel. Parse errors are swallowed here so they are
+            // not posted before the window exists.
+            scriptParser.parseReader(scriptReader, null, null, panels, variables,
+               XParser.PARSE_COMPLETE_SCRIPT);
          }
          catch(Exception e) {}
          mainParsedRest = true;
@@ -935,14 +937,14 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
          }
       }
 
-      // When only the first panel was parsed, task 2 asks the utility thread to parse the rest in
-      // the background.
+      // When only the first panel was parsed, the PARSE task asks the utility thread to parse the
+      // rest in the background.
       if(!mainParsedRest)
       {
          if(SGFunctions.bDebug)
             System.out.println(sFunctionName +
                "utility thread will parse the rest of the panels");
-         utilityThread.doTask(2, "", "");
+         utilityThread.doTask(SGUtilityThread.PARSE, "", "");
       }
       else if(SGFunctions.bDebug)
          System.out.println(sClassName + sFunctionName + "" +
@@ -1464,9 +1466,9 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
 
       try
       {
-         // Task 1 asks the utility thread to change panels. The thread's priority is restored to
-         // normal in case an earlier background parse lowered it.
-         utilityThread.doTask(1, target, "");
+         // The CHANGE_PANEL task asks the utility thread to change panels. The thread's priority
+         // is restored to normal in case an earlier background parse lowered it.
+         utilityThread.doTask(SGUtilityThread.CHANGE_PANEL, target, "");
          if(utilityThread.getPriority() != Thread.NORM_PRIORITY)
             utilityThread.setPriority(Thread.NORM_PRIORITY);
       }
@@ -1525,9 +1527,9 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
             // Wait for any parse in progress to release the lock
          }
 
-         // Event 1003 is "panel changing". A listener that consumes it vetoes the move, and the
-         // window is re-enabled so the user can carry on.
-         if(!informListeners(1003))
+         // A listener that consumes PANEL_CHANGING vetoes the move, and the window is re-enabled so
+         // the user can carry on.
+         if(!informListeners(TaskGuideEvent.PANEL_CHANGING))
          {
             setEnabled(true);
             return false;
@@ -1607,7 +1609,8 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
                               bSubstitutionsNeeded = false;
                         }
                      }
-                     scriptParser.parseFile(dynString, null, null, panels, variables, 4);
+                     scriptParser.parseFile(dynString, null, null, panels, variables,
+                        XParser.PARSE_COMPLETE_SCRIPT);
                      // Substitution stays on only while this script is being parsed. It is turned
                      // off again so that later parses are not translated with the bundle.
                      bSubstitutionsNeeded = false;
@@ -1859,8 +1862,8 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
          currentPanel.draw(textPanel, textWidth());
 
          currentPanel.restoreCurrentValues();
-         // Action 502 tells the panel it has just been drawn, so links can update their state.
-         doAction(502, "link-name", "");
+         // ACTION_DO_LINK tells the panel it has just been drawn, so links can update their state.
+         doAction(SGTags.ACTION_DO_LINK, "link-name", "");
          retval = true;
 
          // Show tab (if one exists)
@@ -3035,7 +3038,7 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
    public SGUtilityThread performActionOnThread(String actionString)
    {
       setEnabled(false);
-      utilityThread.doTask(3, actionString, "");
+      utilityThread.doTask(SGUtilityThread.PERFORM_ACTION, actionString, "");
       return utilityThread;
    }
 
@@ -3049,8 +3052,9 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
 
       if(element.attributeExists("action"))
       {
-         // Task 6 is queued before the action tasks (3) so it runs first on the utility thread.
-         utilityThread.doTask(6, "", "");
+         // SAVE_VALUES is queued before the PERFORM_ACTION tasks so it runs first on the utility
+         // thread.
+         utilityThread.doTask(SGUtilityThread.SAVE_VALUES, "", "");
          performActionOnThread(element.attributeValue("action"));
          bPerformed = true;
 
@@ -3077,16 +3081,16 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
          changeCurrentPanel(name);
          bPerformed = true;
       }
-      // Both quit forms are carried out by task 4 on the utility thread. The argument
+      // Both quit forms are carried out by the QUIT task on the utility thread. The argument
       // "quit-no-confirm" skips the confirmation.
       if(SGFunctions.isAttributeTrue(this, element, "quit", false))
       {
-         utilityThread.doTask(4, "", "");
+         utilityThread.doTask(SGUtilityThread.QUIT, "", "");
          bPerformed = true;
       }
       if(SGFunctions.isAttributeTrue(this, element, "quit-no-confirm", false))
       {
-         utilityThread.doTask(4, "quit-no-confirm", "");
+         utilityThread.doTask(SGUtilityThread.QUIT, "quit-no-confirm", "");
          bPerformed = true;
       }
       return bPerformed;
@@ -3107,7 +3111,7 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
          {
             String str = element.attributeValue("link-name");
             if(str.length() > 0)
-               doAction(500, "link-to", str);
+               doAction(SGTags.ACTION_ENABLE, "link-to", str);
          }
       }
    }
@@ -3130,7 +3134,7 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
          {
             String str = element.attributeValue("link-name");
             if(str.length() > 0)
-               doAction(501, "link-to", str);
+               doAction(SGTags.ACTION_DISABLE, "link-to", str);
          }
       }
    }
@@ -3347,9 +3351,9 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
                return;
          }
       }
-      // Event 1001 is "window closing", and a listener can veto it by consuming the event. Event
-      // 1002, "closed", is sent at the end of every exit path.
-      if(!informListeners(1001))
+      // A listener can veto WINDOW_CLOSING by consuming the event. WINDOW_CLOSED is sent at the end
+      // of every exit path.
+      if(!informListeners(TaskGuideEvent.WINDOW_CLOSING))
          return;
 
       if(SGFunctions.isPanelAttributeTrue(this, this, "save-values-on-exit",
@@ -3393,20 +3397,20 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
             if(url != null)
                getAppletContext().showDocument(url, "_self");
          }
-         informListeners(1002);
+         informListeners(TaskGuideEvent.WINDOW_CLOSED);
       }
       else if(inADialog)
       {
          if(SGFunctions.bDebug)
             System.out.println(sClassName + "exit(): in a dialog " + inADialog);
-         informListeners(1002);
+         informListeners(TaskGuideEvent.WINDOW_CLOSED);
          parentDialog.setVisible(false);
       }
       else if(inAFrame)
       {
          if(SGFunctions.bDebug)
             System.out.println(sClassName + "exit(): in a frame " + inAFrame);
-         informListeners(1002);
+         informListeners(TaskGuideEvent.WINDOW_CLOSED);
          parentFrame.dispose();
          // System.exit is called only when the caller enabled it for an application's main window.
          if(bExitSystem) // For applications (not applets or components).
@@ -3417,7 +3421,7 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
          }
       }
       else
-         informListeners(1002);
+         informListeners(TaskGuideEvent.WINDOW_CLOSED);
    }
 
    /**
@@ -3632,21 +3636,21 @@ public class SmartGuideWindow extends JPanel implements SmartGuideInterface,
       while(els.hasMoreElements())
       {
          listener = (TaskGuideListener) els.nextElement();
-         // Only events 1003 and 1001 can be vetoed. The first listener that consumes one stops the
-         // loop, so later listeners are not told.
+         // Only PANEL_CHANGING and WINDOW_CLOSING can be vetoed. The first listener that consumes
+         // one stops the loop, so later listeners are not told.
          switch(tge.getID())
          {
-            case 1003:
+            case TaskGuideEvent.PANEL_CHANGING:
                listener.panelChanging(tge);
                if(tge.isConsumed())
                   return false;
                break;
-            case 1001:
+            case TaskGuideEvent.WINDOW_CLOSING:
                listener.windowClosing(tge);
                if(tge.isConsumed())
                   return false;
                break;
-            case 1002:
+            case TaskGuideEvent.WINDOW_CLOSED:
                listener.windowClosed(tge);
                break;
          }

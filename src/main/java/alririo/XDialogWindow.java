@@ -1048,7 +1048,7 @@ public class XDialogWindow  extends JDialog implements ActionListener , WindowLi
 		catch (NumberFormatException e)
 		{
 			// An unparsable width falls back to three quarters of the screen.
-			rwidth = new Float((float).75);
+			rwidth = new Float(.75f);
 		}
 		token = st.nextToken();
 		if (token.endsWith(")"))
@@ -1061,7 +1061,7 @@ public class XDialogWindow  extends JDialog implements ActionListener , WindowLi
 		{
 			// An unparsable height becomes -1, which gives a height of zero or below. showPanel()
 			// then sizes the dialog from its contents.
-			rheight  = new Float((float)-1);
+			rheight  = new Float(-1f);
 		}
 
 
@@ -1150,7 +1150,7 @@ public class XDialogWindow  extends JDialog implements ActionListener , WindowLi
 		// button column.
 		setButtons();
         // notify the panel of the link change
-        doAction(502,"link-name","");
+        doAction(SGTags.ACTION_DO_LINK,"link-name","");
      	setTitle(guide.getFrameTitle(currentPanel));
         guide.changePanelTitle(currentPanel, title);
 

@@ -1366,7 +1366,7 @@ public class XParser {
 			    // text follows the closing tag, the paragraph made from it is added after the
 			    // popped plug-in.
 			    if (latestElements.size() > 0 &&
-						((XElement) latestElements.peek()).name()
+						latestElements.peek().name()
 						.equals("plug-in")) {
 	            		retEl = latestElements.pop();
                 }
@@ -1547,7 +1547,7 @@ public class XParser {
    		else {
 		    // Unknown tags inside a plug-in are returned unchanged for the plug-in to handle.
 		    if (latestElements.size() > 0
-						&& ((XElement) latestElements.peek()).name()
+						&& latestElements.peek().name()
 						.equals("plug-in")) {
 		        
 			    XElement tempEl = newEl;
@@ -1806,9 +1806,9 @@ public class XParser {
 		    fileName = fileName.substring("!".length());
 		}
 
- 		int slashChar = 47; //forward slash char
+ 		char slashChar = '/';
  		String tempFileName = fileName.replace(File.separatorChar, 
-	        			(char) slashChar);
+	        			slashChar);
  		String country = Locale.getDefault().getCountry();
  		// Only the first two letters of the country are used in the directory name.
  		if (country.length() > 2) {
@@ -1817,10 +1817,10 @@ public class XParser {
  
  		String localeDirectory = Locale.getDefault().getLanguage() + "_" + 
          							country +
-    	 					(char) slashChar;
+    	 					slashChar;
  		String languageDirectory =
      	    					Locale.getDefault().getLanguage() +
-	    	 					(char) slashChar;
+	    	 					slashChar;
  		String warningMessage = "";
 
  		// Locale directories go between the path and the file name. Example: for d/x.sgs in
@@ -1832,7 +1832,7 @@ public class XParser {
  		if (slashIndex >= 0) {
  		    tryUS =	tempFileName.substring(0, slashIndex + 1) +
  		    	 					"en_US" + 
-	 		    	 				(char) slashChar +
+	 		    	 				slashChar +
 	 		    	 				tempFileName.substring(
 	 		    	 						slashIndex + 1);
  		    tryLocale =	tempFileName.substring(0, slashIndex + 1) +
@@ -1844,7 +1844,7 @@ public class XParser {
 		    	 				tempFileName.substring(
 			    	 					slashIndex + 1);
  		} else {
-            tryUS = "en_US" + (char) slashChar +
+            tryUS = "en_US" + slashChar +
             			tempFileName.substring(slashIndex + 1);
             tryLocale = localeDirectory +
             	        tempFileName;
