@@ -146,7 +146,7 @@ public class XActionListElement extends XCompoundElement
 				localPanel.add(leader);
 
 				// an indented list is moved over by a fixed pixel amount
-				if ( isIndent ) indentWidth = 25;
+				if ( isIndent ) indentWidth = SGTags.INDENT_SIZE;
 			}
 
 			// the elements panel always goes into column 1

@@ -19,7 +19,7 @@ public class XBullet extends JLabel {
 			// Right-aligned so the bullet sits against the item text that follows.
 			super(text, RIGHT);
 			// use the default document font
-			setFont(new Font(guide.textFont(), 0, guide.textSize()));
+			setFont(new Font(guide.textFont(), Font.PLAIN, guide.textSize()));
 			setForeground(guide.getForeground());
 			setVerticalAlignment(TOP);
 		}	

@@ -236,8 +236,9 @@ public abstract class XChoiceElement extends XRichTextElement implements ItemLis
 		{
 			switch(action)
 			{
-				// The link-name target is sent 500 while this item is selected and 501 otherwise.
-				case 502:
+				// The link-name target is sent ACTION_ENABLE while this item is selected and
+				// ACTION_DISABLE otherwise.
+				case SGTags.ACTION_DO_LINK:
 					done = true;
 					if (attributeExists("link-name"))
 					{
@@ -247,11 +248,11 @@ public abstract class XChoiceElement extends XRichTextElement implements ItemLis
 						{
 							if (isSelected())
 								parent.doAction(
-									500,
+									SGTags.ACTION_ENABLE,
 									"link-to", linkTarget);
 							else
 								parent.doAction(
-									501,
+									SGTags.ACTION_DISABLE,
 									"link-to", linkTarget);
 						}
 					}

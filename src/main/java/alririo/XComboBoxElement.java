@@ -141,7 +141,7 @@ public class XComboBoxElement extends XListElement implements ItemListener
 
 		int indent = 0;
 		if (SGFunctions.isIndented(this.parent, this, true))
-			indent = 25;
+			indent = SGTags.INDENT_SIZE;
 
 		localList = new JComboBox();
 		SGFunctions.setTip(localList, this.parent, this);
@@ -280,9 +280,9 @@ public class XComboBoxElement extends XListElement implements ItemListener
 		String act;
 		switch(action)
 		{
-			case 502:
-				// Every matching entry with a link is sent 500 when it is the current selection
-				// and 501 otherwise.
+			case SGTags.ACTION_DO_LINK:
+				// Every matching entry with a link is sent ACTION_ENABLE when it is the current
+				// selection and ACTION_DISABLE otherwise.
 				for(int i = 0; i < childElements.size(); i++)
 				{
 					XElement listItem = (XElement)childElements.elementAt(i);
@@ -299,11 +299,11 @@ public class XComboBoxElement extends XListElement implements ItemListener
 							{
 								if (listItem == lastSelected)
 									parent.doAction(
-											500,
+											SGTags.ACTION_ENABLE,
 											"link-to", linkTarget);
 								else
 									parent.doAction(
-											501,
+											SGTags.ACTION_DISABLE,
 											"link-to", linkTarget);
 							}
 						}
@@ -350,11 +350,11 @@ public class XComboBoxElement extends XListElement implements ItemListener
 					{
 						if (enable)
 							parent.doAction(
-									500,
+									SGTags.ACTION_ENABLE,
 									"link-to", linkTarget);
 						else
 							parent.doAction(
-									501,
+									SGTags.ACTION_DISABLE,
 									"link-to", linkTarget);
 					}
 				}

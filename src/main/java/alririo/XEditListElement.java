@@ -318,7 +318,7 @@ public class XEditListElement extends XElement
 		if (compact) // Use smaller gaps if in compact panel
 			nGap = 5;
 
-		int nInset = 25; // Indent grid if in prompt/entry field label
+		int nInset = SGTags.INDENT_SIZE; // Indent grid if in prompt/entry field label
 		if (!SGFunctions.isIndented(parent, this, true))
 			nInset = 0;
 
@@ -1343,7 +1343,7 @@ public class XEditListElement extends XElement
 						int nIndex = SGFunctions.strToInt(pt.nextToken());
 						if ((nIndex >= 0 && nIndex < vFieldNames.size()) && (nRow >= 0 && nRow < vRows.size())) {
 							Vector oRow = (Vector) vRows.elementAt(nRow);
-							oRow.setElementAt((String) fldValue, nIndex);
+							oRow.setElementAt(fldValue, nIndex);
 						}
 					} catch (NoSuchElementException e) {
 						// bogus string-- ignore

@@ -724,10 +724,10 @@ Any class that uses containers needs to check and see if it should be incluided.
     {
       switch (id)
       {
-        // 500 and 501 are a pair of opposite link signals; each branch below applies one meaning
-        // and the other applies the reverse.
-        case 500:
-        case 501:
+        // ACTION_ENABLE and ACTION_DISABLE are a pair of opposite link signals; each branch below
+        // applies one meaning and the other applies the reverse.
+        case SGTags.ACTION_ENABLE:
+        case SGTags.ACTION_DISABLE:
           linkAction = "";
           if (attributeExists("link-action"))
             linkAction = attributeValue("link-action");
@@ -742,11 +742,11 @@ Any class that uses containers needs to check and see if it should be incluided.
             for (Enumeration e= childComponents.elements(); e.hasMoreElements();)
             {
               Component comp = (Component)e.nextElement();
-              // "show" makes the components visible on 500 and "hide" makes them visible on 501,
-              // so the two link actions mirror each other.
-              comp.setVisible(id == 500);
+              // "show" makes the components visible on ACTION_ENABLE and "hide" makes them visible
+              // on ACTION_DISABLE, so the two link actions mirror each other.
+              comp.setVisible(id == SGTags.ACTION_ENABLE);
             }
-            bEnabled = id==500;
+            bEnabled = id==SGTags.ACTION_ENABLE;
             parent.setNeedsRefresh(true);
           }
           else if (linkAction.equals("hide"))
@@ -754,15 +754,16 @@ Any class that uses containers needs to check and see if it should be incluided.
             for (Enumeration e= childComponents.elements(); e.hasMoreElements();)
             {
               Component comp = (Component)e.nextElement();
-              comp.setVisible(id == 501);
+              comp.setVisible(id == SGTags.ACTION_DISABLE);
             }
-            bEnabled = id==501;
+            bEnabled = id==SGTags.ACTION_DISABLE;
             parent.setNeedsRefresh(true);
           }
           else if (linkAction.equals("disable"))
           {
-              // "disable" reverses the normal link: 500 disables and 501 enables.
-              if (id == 500)
+              // "disable" reverses the normal link: ACTION_ENABLE disables and ACTION_DISABLE
+              // enables.
+              if (id == SGTags.ACTION_ENABLE)
                 disable();
               else
                 enable();
@@ -770,16 +771,16 @@ Any class that uses containers needs to check and see if it should be incluided.
           else
           {
             // Normal link behavior -- disable or enable
-            if (id == 500)
+            if (id == SGTags.ACTION_ENABLE)
               enable();
             else
               disable();
           }
           break;
 
-        // 502 passes this element's state on to the linked elements: a non-blank value sends 500
-        // to them and a blank value sends 501.
-        case 502:
+        // ACTION_DO_LINK passes this element's state on to the linked elements: a non-blank value
+        // sends ACTION_ENABLE to them and a blank value sends ACTION_DISABLE.
+        case SGTags.ACTION_DO_LINK:
           if (attributeExists("link-name"))
           {
             String linkName = attributeValue("link-name");
@@ -788,9 +789,9 @@ Any class that uses containers needs to check and see if it should be incluided.
             if (linkName.length()>0)
             {
               if (getCurrentValue().trim().length() > 0)
-                parent.doAction(500, "link-to", linkName);
+                parent.doAction(SGTags.ACTION_ENABLE, "link-to", linkName);
               else
-                parent.doAction(501, "link-to", linkName);
+                parent.doAction(SGTags.ACTION_DISABLE, "link-to", linkName);
             }
           }
           break;

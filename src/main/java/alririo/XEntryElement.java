@@ -106,7 +106,7 @@ public class XEntryElement
         // recommendedWidth so both stay in step.
         if (SGFunctions.isIndented(this.parent, this, true))
         {
-            this.indent = 25;
+            this.indent = SGTags.INDENT_SIZE;
         }
         else
         {
@@ -676,7 +676,7 @@ public class XEntryElement
 
         /***    fire the default link         
                         */
-        this.doAction(502, "link-name", "");
+        this.doAction(SGTags.ACTION_DO_LINK, "link-name", "");
 
             
         // The parent checks required fields after every change so it can react to the new state.

@@ -76,7 +76,7 @@ public class XFileFieldElement extends XElement
         if ( SGFunctions.isIndented(parent, this, true) ) {
             // The indent goes into the text field's left inset, so the button keeps its 5-pixel
             // gap from the field.
-            offset = 25;
+            offset = SGTags.INDENT_SIZE;
         }
 
         Font oFont = parent.getFont();
@@ -352,8 +352,8 @@ public class XFileFieldElement extends XElement
     //---------------------------------------------------------//
     public void textValueChanged() {
 
-        // perform link-name connection (502 = text value changed event)
-        doAction(502, "link-name", "");
+        // perform link-name connection (the text value changed)
+        doAction(SGTags.ACTION_DO_LINK, "link-name", "");
 
         // determine if all the fillable fields have been completed
         // at this time and if so, enable the command buttons associated

@@ -69,10 +69,6 @@ public class XImageElement extends XElement {
                 ((GridBagLayout)localPanel.getLayout()).setConstraints(cb,gc);
                 localPanel.add(cb);
 
-                // indent step, not applied
-                if (indented) {
-                    int aStep = 25;
-                }
             }
 
             

@@ -75,8 +75,6 @@ public class XLineElement extends XElement
           variableSet(), objectSet()
           );
 
-    // how much to indent if element is in body
-    int ndnt = 0;
     // Any other value, including an empty one, falls back to centered placement.
     if (strAlign.equals("left")) 
       anchor = GridBagConstraints.WEST;
@@ -85,7 +83,6 @@ public class XLineElement extends XElement
     else
       anchor = GridBagConstraints.CENTER;
 
-    int wdth = 0;
     int right;
     // A trailing "%" is a percentage of the panel width: "50%" with a 600 pixel panel gives 300
     // pixels.

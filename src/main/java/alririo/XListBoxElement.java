@@ -310,7 +310,7 @@ public class XListBoxElement extends XListElement
         // An indented list is moved 25 pixels right, and that amount is taken off its available
         // width.
         if (SGFunctions.isIndented(parent, this, true)) {
-          indent = 25;
+          indent = SGTags.INDENT_SIZE;
         }
         int listBoxHeight = 5;
         if (attributeExists("minimum-rows")) {
@@ -618,10 +618,10 @@ public class XListBoxElement extends XListElement
 
     // check the message id 
     String strPartner = ""; 
-    // Message 502 checks each child that has the given attribute. A child whose value matches, or
-    // any such child when the value is empty, enables its linked partner with 500 when selected
-    // and disables it with 501 otherwise.
-    if (id == 502) 
+    // ACTION_DO_LINK checks each child that has the given attribute. A child whose value matches,
+    // or any such child when the value is empty, enables its linked partner with ACTION_ENABLE
+    // when selected and disables it with ACTION_DISABLE otherwise.
+    if (id == SGTags.ACTION_DO_LINK) 
     { // enable or disable another object 
       // run through each choice and 
       // make selected values known to the remote windows.
@@ -661,7 +661,7 @@ public class XListBoxElement extends XListElement
                           " enable " + 
                           ele.text());     
                   parent.doAction 
-                    (500, 
+                    (SGTags.ACTION_ENABLE, 
                      "link-to", strPartner
                      );
                 } // end of if, selected
@@ -673,7 +673,7 @@ public class XListBoxElement extends XListElement
                           " disable " + 
                           ele.text());     
                   parent.doAction 
-                    (501, 
+                    (SGTags.ACTION_DISABLE, 
                      "link-to", strPartner
                      );
                 } // end of if-else, show partner 
@@ -778,7 +778,7 @@ public class XListBoxElement extends XListElement
               }
   
               parent.doAction
-                (500,
+                (SGTags.ACTION_ENABLE,
                   "link-to", strPartner
                   );
             } // end of if, selected
@@ -792,7 +792,7 @@ public class XListBoxElement extends XListElement
               }
   
               parent.doAction
-                (501,
+                (SGTags.ACTION_DISABLE,
                   "link-to", strPartner
                   );
             } // end of if-else, show partner

@@ -116,8 +116,8 @@ public class XListElement extends XCompoundElement
     if (attributeExists ("name") == true)
       strName = attributeValue ("name").trim();
     
-    int strt = 0; // 
-    int nexd = strFills.indexOf( strDel );
+    int start = 0;
+    int nextSeparator = strFills.indexOf( strDel );
     
     // a special block of code is needed if the guide writer has put names on
     // the selectable items across a screen.
@@ -134,17 +134,17 @@ public class XListElement extends XCompoundElement
     // clear the list so we have no chance of complicating 
     childElements.removeAllElements();
     
-    int kColorList = 0;
-    while( strt >= 0 )
+    int itemIndex = 0;
+    while( start >= 0 )
     { // start creating value-value pairs
       
       // With no more separators, the rest of the string becomes the last item: "a|b" gives "a" and
       // "b", and "a|" gives "a" and an empty item.
-      if( nexd < 0 ) 
-        nexd = strFills.length();
+      if( nextSeparator < 0 ) 
+        nextSeparator = strFills.length();
       
       // get the label and the value...
-      String strLab = strFills.substring( strt, nexd );
+      String strLab = strFills.substring( start, nextSeparator );
       
       //
       // put element into the list 
@@ -160,33 +160,33 @@ public class XListElement extends XCompoundElement
         // indicate each item by appending its index to the name
         eleTmp.addOrReplaceAttribute 
           ("name", 
-           strName + kColorList);
+           strName + itemIndex);
       }
       
       this.addElement( eleTmp ); 
       
-      kColorList++;
+      itemIndex++;
       
       //++++++++++
       //
       // move on to the next part of the string 
       //
-      if (nexd >= strFills.length())
+      if (nextSeparator >= strFills.length())
       { // the whole string has been used
 
         // A negative start ends the loop once the end of the string has been used.
-        strt = -1;
+        start = -1;
         continue; // just exit the while loop,
         // as there is nothing more to do.
       } // end of if
       else 
       { // get ready for the next choice 
         
-        strt = nexd + strDel.length();
-        nexd = strFills.indexOf( strDel, strt );
+        start = nextSeparator + strDel.length();
+        nextSeparator = strFills.indexOf( strDel, start );
       } // end of if, still from somewhere
       
-    } // end of while strt >= 0
+    } // end of while start >= 0
     
   } // end of fillListFromString
   

@@ -77,7 +77,7 @@ public class XOrderedListElement extends XCompoundElement
       if ( SGFunctions.isIndented( parent, this, true ) )
       {
          // Children are given the width minus this indent.
-         indentWidth = 25;
+         indentWidth = SGTags.INDENT_SIZE;
       }
 
       int vspace = 5;

@@ -28,8 +28,7 @@ public class XRadioElement extends XChoiceElement
    //RadioButtons overriddes the createToggleButton in XChoiceElement
    public JToggleButton createToggleButton()
    {
-      JToggleButton toggle = new JRadioButton();
-      return toggle;
+      return new JRadioButton();
    }
 
 

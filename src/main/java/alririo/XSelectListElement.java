@@ -382,7 +382,7 @@ public class XSelectListElement extends XListElement
             Insets insets0 = new Insets(0,0,0,0);
             int indent = 0;  // indent (left spacing)
             if (SGFunctions.isIndented(parent,this,true))
-               indent = 25;
+               indent = SGTags.INDENT_SIZE;
 
             if (this.attributeExists("items-per-row"))
             {

@@ -149,7 +149,7 @@ public void draw(JPanel panel,int xoffset,int yoffset,int width,boolean drawing)
    // if we have been told that we are indented, then indent by 25 pixels
    if (SGFunctions.isIndented(parent, this, true))
    {
-      x += 25;
+      x += SGTags.INDENT_SIZE;
    }
 
    // if we have been told to build the list from the last element backwards
@@ -385,9 +385,9 @@ public void doAction(int action,String csAttribute,String csWhere)
 {
    String csNone = "";
 
-   // Action 502 re-issues link actions for children matching csAttribute (any value when csWhere
-   // is empty): 500 for the selected child, 501 for the rest.
-   if (action == 502)
+   // ACTION_DO_LINK re-issues link actions for children matching csAttribute (any value when
+   // csWhere is empty): ACTION_ENABLE for the selected child, ACTION_DISABLE for the rest.
+   if (action == SGTags.ACTION_DO_LINK)
    {
       for (int i=0;i<childElements.size();i++)
       {
@@ -403,9 +403,9 @@ public void doAction(int action,String csAttribute,String csWhere)
                {
                   if (xe == lastSelected)
                   {
-                     parent.doAction(500, "link-to", linkedGuide);
+                     parent.doAction(SGTags.ACTION_ENABLE, "link-to", linkedGuide);
                   } else {
-                     parent.doAction(501, "link-to", linkedGuide);
+                     parent.doAction(SGTags.ACTION_DISABLE, "link-to", linkedGuide);
                   }
                }
             }
@@ -444,13 +444,13 @@ public void setEnabled(boolean b)
                String linkedGuide = xe.attributeValue("link-name");
                if (linkedGuide.length() > 0)
                {
-                  // Enabling issues 500 and disabling issues 501 for the linked guide of the
-                  // selected child.
+                  // Enabling issues ACTION_ENABLE and disabling issues ACTION_DISABLE for the linked
+                  // guide of the selected child.
                   if (b)
                   {
-                     parent.doAction(500, "link-to", linkedGuide);
+                     parent.doAction(SGTags.ACTION_ENABLE, "link-to", linkedGuide);
                   } else {
-                     parent.doAction(501, "link-to", linkedGuide);
+                     parent.doAction(SGTags.ACTION_DISABLE, "link-to", linkedGuide);
                   }
                }
             }
