@@ -721,7 +721,7 @@ public abstract class SGFunctions implements SGStrings, XSymbols
 
 		ifstuff	= value.substring (st + 1,then).trim();
 		
-		int st2	= then + new String(" " + THEN + " ").length();
+		int st2	= then + (" " + THEN + " ").length();
 		int	eos	= value.indexOf (" " + ELSE + " ",st2+1);
 		
 		//now check if there's an else, and if so set the thenstuff
@@ -733,7 +733,7 @@ public abstract class SGFunctions implements SGStrings, XSymbols
 		}	else {	// The "else" phase.
 		
 			thenstuff	= value.substring(st2,eos).trim();
-			elsestuff	= value.substring (eos + new String(" " + THEN + " ").length()).trim();
+			elsestuff	= value.substring (eos + (" " + ELSE + " ").length()).trim();
 		}
 		
 		
@@ -1652,7 +1652,7 @@ public abstract class SGFunctions implements SGStrings, XSymbols
 			col = Color.red;
 		} else if (line.equalsIgnoreCase ("pink")) {
 		
-			col = new Color(255, 0, 255);
+			col = Color.magenta;
 		} else if (line.equalsIgnoreCase ("green")) {
 		
 			col = Color.green;
@@ -1664,7 +1664,7 @@ public abstract class SGFunctions implements SGStrings, XSymbols
 			col = Color.yellow;
 		} else if (line.equalsIgnoreCase ("black")) {
 		
-			col = new Color(0, 0, 0);
+			col = Color.black;
 		} else if (line.equalsIgnoreCase ("darkgray")) {
 		
 			col = Color.gray;
@@ -1703,7 +1703,7 @@ public abstract class SGFunctions implements SGStrings, XSymbols
 		int w = -1;
 		StringBuffer sb = new StringBuffer();
 		for(int i=1; i<=base+1; i++)
-			sb.append((char) 87);
+			sb.append('W');
 		
 		w = p.getFontMetrics(p.getFont()).stringWidth(sb.toString());
 		w+=5;

@@ -26,7 +26,8 @@ public final static String SAVED_VALUES_FILE_EXTENSION = ".sgd";
 public final static String COMPILED_SCRIPT_FILE_EXTENSION = ".class";
 
 /**
- * Marker character whose meaning is decided by the code that reads it.
+ * Leading marker on a script or file name that is used as given, with no search of the
+ * locale folders.
  */
 public final static String NO_SEARCH_FILE_CHAR = "!";
 

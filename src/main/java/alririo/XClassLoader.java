@@ -16,7 +16,7 @@ public class XClassLoader
 	public XClassLoader()
 	{
 		super();
-		instances = new Hashtable(5, (float)0.5);
+		instances = new Hashtable(5, 0.5f);
 		sClassName = getClass().getName() + " : ";
 	}
 	/**
