@@ -68,7 +68,6 @@ public class XImageElement extends XElement {
                 gc.weighty = 0.0;
                 ((GridBagLayout)localPanel.getLayout()).setConstraints(cb,gc);
                 localPanel.add(cb);
-
             }
 
             
