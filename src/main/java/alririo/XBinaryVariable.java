@@ -73,27 +73,28 @@ public class XBinaryVariable extends XVariable
 				// make sure it is in range
 				if ( min != 0 || max != 0 )
 				{
+					boolean outOfRange;
 					try {
-						// Too many digits for an int throws and is out of range.
 						int intVarValue = Integer.parseInt(varValue, 2);
 	
 						// if we're out of range, on the low, mark as an error if the
 						// field is required.  If it isn't required, then keep going
 						// even on a low value because the field is (semantically)
 						// considered to have no value at all.
-						if ( (intVarValue < min && required) || (intVarValue > max) )
-						{
-							isValid = false;
-							String rangeMessage = SGFunctions.strChange(SGFunctions.strChange(SGFunctions.getTranslatedString("OUT_OF_RANGE"), "{1}", Integer.toBinaryString(min)), "{2}", Integer.toBinaryString(max));
-			
-							// append the range portion of the message
-							message += rangeMessage;
-				  		}				  			
+						outOfRange = (intVarValue < min && required) || (intVarValue > max);
 					  } catch (Exception e) {
-						// the value could not be converted to an integer
-						isValid = false;
-						message += SGFunctions.strChange(SGFunctions.strChange(SGFunctions.getTranslatedString("OUT_OF_RANGE"), "{1}", Integer.toBinaryString(min)), "{2}", Integer.toBinaryString(max));
+						// the value could not be converted to an integer: too many digits for an int is
+						// out of range
+						outOfRange = true;
 					  }
+					if (outOfRange)
+					{
+						isValid = false;
+						String rangeMessage = SGFunctions.strChange(SGFunctions.strChange(SGFunctions.getTranslatedString("OUT_OF_RANGE"), "{1}", Integer.toBinaryString(min)), "{2}", Integer.toBinaryString(max));
+			
+						// append the range portion of the message
+						message += rangeMessage;
+					}
 				}
 			}
 			else

@@ -71,24 +71,23 @@ public class XHexVariable extends XVariable {
             if (acceptable) {
                 // When min and max are both 0, there is no range limit.
                 if ( (min != 0) ||  (max != 0)) {
+                    boolean outOfRange;
                     try {
-                        // Too many digits for an int throws and is out of range.
                         int x = Integer.parseInt(tmpData, 16);
                         // The minimum is enforced only when temp is true, while the maximum is
                         // always enforced. Input above the maximum is rejected even while it is
                         // still being typed.
-                        if ( ( (x < min) && temp) || (x > max) ) {
-                            acceptable = false;
-                            String errTmp = SGFunctions.strChange(SGFunctions.getTranslatedString("OUT_OF_RANGE"),"{1}",
-                                                      Integer.toHexString(min).toUpperCase());
-                            errTmp = SGFunctions.strChange(errTmp,"{2}", Integer.toHexString(max).toUpperCase());
-                            errorMsg += errTmp;                      
-                        }
+                        outOfRange = ( (x < min) && temp) || (x > max);
                     } catch (Exception e) {
+                        // Too many digits for an int is out of range.
+                        outOfRange = true;
+                    }
+                    if (outOfRange) {
                         acceptable = false;
                         String errTmp = SGFunctions.strChange(SGFunctions.getTranslatedString("OUT_OF_RANGE"),"{1}",
                                                   Integer.toHexString(min).toUpperCase());
-                        errorMsg += SGFunctions.strChange(errTmp,"{2}", Integer.toHexString(max).toUpperCase());
+                        errTmp = SGFunctions.strChange(errTmp,"{2}", Integer.toHexString(max).toUpperCase());
+                        errorMsg += errTmp;                      
                     }
                 }
             } else {

@@ -84,25 +84,24 @@ public class XIntegerVariable extends XVariable {
             // if the character check is okay then check the numeric range
             if (acceptable) {
                 if ( (min != 0) ||  (max != 0)) {
+                    boolean outOfRange;
                     try {
                         String maxName = (new Long(max)).toString();
                         long x = Long.valueOf(newData).longValue();
                         // Input with more digits than max is rejected even when its value is in
                         // range. With max 100, the input "0050" is refused.
-                        if ( ( (x < min) && temp) || (x > max) || (newData.length() > maxName.length())) {
-                            acceptable = false;
-                            String errTmp = SGFunctions.strChange(SGFunctions.getTranslatedString("OUT_OF_RANGE"),"{1}",
-                                                      (new Long(min)).toString());
-                            errTmp = SGFunctions.strChange(errTmp,"{2}", (new Long(max)).toString());
-
-                            errorMsg += errTmp;                      
-                        }
+                        outOfRange = ( (x < min) && temp) || (x > max) || (newData.length() > maxName.length());
                     } catch (Exception e) {
                         // Too many digits for a long is beyond any maximum.
+                        outOfRange = true;
+                    }
+                    if (outOfRange) {
                         acceptable = false;
                         String errTmp = SGFunctions.strChange(SGFunctions.getTranslatedString("OUT_OF_RANGE"),"{1}",
                                                   (new Long(min)).toString());
-                        errorMsg += SGFunctions.strChange(errTmp,"{2}", (new Long(max)).toString());
+                        errTmp = SGFunctions.strChange(errTmp,"{2}", (new Long(max)).toString());
+
+                        errorMsg += errTmp;                      
                     }
                 }
             } else {
